@@ -1,0 +1,258 @@
+package ads;
+
+import A0.s0_2;
+
+import Y3.x_2;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.Iq;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+import m3.v_2;
+
+import z3.k_2;
+
+import app.ads.AdStateCallbacks;
+
+/**
+ * Full screen content callback shared by several ad sources. Type 0 targets the
+ * {@link AdsManager} interstitial, types 1-4 forward to Unity handlers and type 5
+ * forwards to a mediation adapter listener.
+ */
+public final class AdEventForwarder extends v_2 {
+    /**
+     * Picks which cast of target the callbacks use. Target must match type, or a
+     * ClassCastException is thrown on the first event.
+     */
+    public final int type;
+    public final Object target;
+
+    public AdEventForwarder(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    /**
+     * The adapter argument is not kept. Only the listener is stored, with type fixed at 5.
+     */
+    public AdEventForwarder(AbstractAdViewAdapter adapter, k_2 listener) {
+        super();
+        this.type = 5;
+        this.target = listener;
+    }
+
+    /**
+     * Dismissal event, per its log message.
+     */
+    @Override
+    public final void b() {
+        switch (this.type) {
+            case 0: {
+                Log.d("AdsManager", "Ad dismissed fullscreen content.");
+                AdsManager adsManager = (AdsManager) this.target;
+                // Once dismissed, the manager holds no interstitial until the next load result
+                // sets one.
+                adsManager.interstitialAd = null;
+                AdStateCallbacks listener = adsManager.fullScreenListener;
+                if (listener != null) {
+                    listener.startLoadTimeout();
+                    return;
+                }
+                return;
+            }
+            case 1: {
+                ((R5.h_2) this.target).c.onAdClosed();
+                return;
+            }
+            case 2: {
+                ((R5.j_2) this.target).c.onAdClosed();
+                return;
+            }
+            case 3: {
+                ((V5.d_2) this.target).c.onAdClosed();
+                return;
+            }
+            case 4: {
+                ((V5.e_2) this.target).c.onAdClosed();
+                return;
+            }
+            // Any type outside 0-4 takes this branch. The target must be a k_2 that is also an Iq.
+            default: {
+                Iq adapterListener = (Iq) ((k_2) this.target);
+                adapterListener.getClass();
+                // This path expects to run on the main UI thread.
+                x_2.d("#008 Must be called on the main UI thread.");
+                x3.k_2.d("Adapter called onAdClosed.");
+                // A RemoteException is logged and swallowed. The close event is then lost and
+                // nothing propagates.
+                try {
+                    ((Da) adapterListener.w).c();
+                    return;
+                } catch (RemoteException e) {
+                    x3.k_2.k("#007 Could not call remote method.", e);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Show event. Type 0 tells showListener, not fullScreenListener.
+     */
+    @Override
+    public final void g() {
+        switch (this.type) {
+            case 0: {
+                AdStateCallbacks listener = ((AdsManager) this.target).showListener;
+                if (listener != null) {
+                    listener.onAdShown();
+                }
+                Log.d("AdsManager", "Ad showed fullscreen content.");
+                return;
+            }
+            case 1: {
+                ((R5.h_2) this.target).c.onAdOpened();
+                return;
+            }
+            case 2: {
+                ((R5.j_2) this.target).c.onAdOpened();
+                return;
+            }
+            case 3: {
+                ((V5.d_2) this.target).c.onAdOpened();
+                return;
+            }
+            case 4: {
+                ((V5.e_2) this.target).c.onAdOpened();
+                return;
+            }
+            default: {
+                Iq adapterListener = (Iq) ((k_2) this.target);
+                adapterListener.getClass();
+                x_2.d("#008 Must be called on the main UI thread.");
+                x3.k_2.d("Adapter called onAdOpened.");
+                try {
+                    ((Da) adapterListener.w).t();
+                    return;
+                } catch (RemoteException e) {
+                    x3.k_2.k("#007 Could not call remote method.", e);
+                    return;
+                }
+            }
+        }
+    }
+
+    /**
+     * Show-failure event. Type 5 ignores it.
+     */
+    @Override
+    public final void d(s0_2 adError) {
+        switch (this.type) {
+            case 0: {
+                Object target = this.target;
+                ((AdsManager) target).interstitialAd = null;
+                AdStateCallbacks listener = ((AdsManager) target).fullScreenListener;
+                if (listener != null) {
+                    listener.startLoadTimeout();
+                }
+                // If adError.x is not a String the cast throws. The catch then logs the exception
+                // message instead.
+                try {
+                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + (String) adError.x);
+                }
+                catch (Exception e) {
+                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + e.getMessage());
+                }
+                return;
+            }
+            case 1: {
+                ((R5.h_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                return;
+            }
+            case 2: {
+                ((R5.j_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                return;
+            }
+            case 3: {
+                ((V5.d_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                return;
+            }
+            case 4: {
+                ((V5.e_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Click event. Type 0 only logs it and type 5 ignores it.
+     */
+    @Override
+    public final void a() {
+        switch (this.type) {
+            case 0: {
+                Log.d("AdsManager", "Ad was clicked.");
+                return;
+            }
+            case 1: {
+                ((R5.h_2) this.target).c.onAdClicked();
+                return;
+            }
+            case 2: {
+                ((R5.j_2) this.target).c.onAdClicked();
+                return;
+            }
+            case 3: {
+                ((V5.d_2) this.target).c.onAdClicked();
+                return;
+            }
+            case 4: {
+                ((V5.e_2) this.target).c.onAdClicked();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+
+    /**
+     * Impression event. Type 0 only logs it and type 5 ignores it.
+     */
+    @Override
+    public final void e() {
+        switch (this.type) {
+            case 0: {
+                Log.d("AdsManager", "Ad recorded an impression.");
+                return;
+            }
+            case 1: {
+                ((R5.h_2) this.target).c.onAdImpression();
+                return;
+            }
+            case 2: {
+                ((R5.j_2) this.target).c.onAdImpression();
+                return;
+            }
+            case 3: {
+                ((V5.d_2) this.target).c.onAdImpression();
+                return;
+            }
+            case 4: {
+                ((V5.e_2) this.target).c.onAdImpression();
+                return;
+            }
+            default: {
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ads;
+
+import callbacks.ReadyCallback;
+
+public final class AppOpenReadyCallback implements ReadyCallback {
+    public final AppOpenAdManager appOpenManager;
+    public final h.i activity;
+
+    public AppOpenReadyCallback(AppOpenAdManager appOpenManager, h.i activity) {
+        this.appOpenManager = appOpenManager;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onReady(boolean success) {
+        // After a failed init nothing loads. initialized stays false, so the next load call
+        // retries initialization.
+        if (success) {
+            appOpenManager.load(activity);
+        } else {
+            appOpenManager.getClass();
+        }
+    }
+}

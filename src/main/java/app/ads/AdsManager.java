@@ -1,0 +1,225 @@
+package app.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.internal.ads.V7;
+import com.google.android.gms.internal.ads.w7;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.UnityAdsShowOptions;
+
+import java.lang.ref.WeakReference;
+
+import adbase.AdRequestBase;
+import adconfig.FlagRegistry;
+import adrequest.PublisherRequest;
+import adrequest.RequestBuilder;
+import ads.AdEventForwarder;
+import adx.AdxManager;
+import ads.InterstitialLoadCallback;
+import executors.BackgroundExecutors;
+import flags.FeatureFlag;
+import app.player.PlaybackStateHandler;
+import support.ThreadChecks;
+import tasks.LoadAdTask;
+import unity.UnityAdController;
+
+/**
+ * Coordinates the Adx and Unity networks. Fields are volatile so writes made in callbacks are
+ * visible to other threads.
+ */
+public final class AdsManager {
+    public static AdsManager instance;
+    public final AdxManager adxManager = AdxManager.getInstance();
+    public volatile T9 interstitialAd;
+    public final UnityAdController unityManager = new UnityAdController();
+    public volatile WeakReference activityRef;
+    public volatile boolean adxInitialized;
+    public volatile boolean unityInitialized;
+    public volatile boolean initPending = true;
+    public volatile boolean adDismissed = false;
+    public volatile boolean showPending = false;
+    public volatile boolean unityLoading = false;
+    public volatile boolean unityEnabled = true;
+    public volatile boolean adxFailed = false;
+    public volatile PlaybackStateHandler primaryAd;
+    public volatile PlaybackStateHandler secondaryAd;
+    public volatile Handler timeoutHandler;
+    public volatile LoadTimeoutTask timeoutRunnable;
+
+    public AdsManager() {
+        adxManager.primaryListener = new AdStateCallbacks(this, 0);
+        unityManager.loadListener = new AdStateCallbacks(this, 1);
+        adxManager.fullScreenListener = new AdStateCallbacks(this, 2);
+        unityManager.closeListener = new AdStateCallbacks(this, 3);
+        adxManager.showListener = new AdStateCallbacks(this, 4);
+        unityManager.showListener = new AdStateCallbacks(this, 5);
+    }
+
+    /**
+     * Created on first use. The lock is taken only while instance is null.
+     */
+    public static AdsManager getInstance() {
+        if (instance == null) {
+            synchronized (AdsManager.class) {
+                if (instance == null) {
+                    instance = new AdsManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Loads only when neither network holds an ad and a load is still open: initPending, Unity
+     * mid-load, or neither network initialized.
+     */
+    public final boolean canLoadInterstitial() {
+        return interstitialAd == null && !unityManager.loaded && (initPending || unityLoading || (!adxInitialized && !unityInitialized));
+    }
+
+    public final Activity getActivity() {
+        return activityRef == null ? null : (Activity) activityRef.get();
+    }
+
+    public final void loadInterstitial(boolean showAfterLoad) {
+        if (!canLoadInterstitial()) {
+            return;
+        }
+        Log.e("IAdsManager", "loadInterstitialAd");
+        initializeAndLoad(showAfterLoad, false);
+    }
+
+    /**
+     * adsAlreadyInitialized true skips the both-ready test. The init callbacks rely on this.
+     */
+    public final void initializeAndLoad(boolean showAfterLoad, boolean adsAlreadyInitialized) {
+        // Cleared first, so a repeat loadInterstitial is refused unless another
+        // canLoadInterstitial condition holds.
+        initPending = false;
+        if (adsAlreadyInitialized || (adxInitialized && unityInitialized)) {
+            Log.e("IAdsManager", "Loading ad");
+            showPending = showAfterLoad;
+            // A held ad wins over a new load, Adx checked before Unity.
+            if (interstitialAd != null) {
+                if (showAfterLoad) {
+                    showAdxInterstitial();
+                }
+                return;
+            }
+
+            Activity activity;
+            if (unityManager.loaded) {
+                if (showAfterLoad) {
+                    showUnityInterstitial();
+                }
+                return;
+            }
+
+            // Adx loads when its flag is on, and Unity otherwise. The flag is tested again
+            // together with the activity.
+            if (((FeatureFlag) adxManager.helper.adxFlag).isEnabled()) {
+                activity = getActivity();
+                AdxManager adsManager = this.adxManager;
+                if (!((FeatureFlag) adsManager.helper.adxFlag).isEnabled() || activity == null) {
+                    return;
+                }
+                T9 cachedAd = adsManager.interstitialAd;
+                if (cachedAd == null) {
+                    RequestBuilder builder = new RequestBuilder(4);
+                    AdRequestBase request = new PublisherRequest(builder);
+                    InterstitialLoadCallback callback = new InterstitialLoadCallback(adsManager);
+                    // Must run on the UI thread, so callers of this path must be on it.
+                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    w7.a(activity);
+                    // Load on a background executor when both flags allow it
+                    if (((Boolean) V7.i.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.get(w7.Bb)).booleanValue()) {
+                        BackgroundExecutors.background.execute(new LoadAdTask(activity, request, callback, 18));
+                    } else {
+                        final T9 fallbackAd = new T9(activity, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID");
+                        fallbackAd.d(request.payload, callback);
+                    }
+                    return;
+                }
+                // A cached ad is replayed with true, which takes the show-if-pending path.
+                AdStateCallbacks listener = adsManager.primaryListener;
+                if (listener != null) {
+                    listener.onAdLoaded(cachedAd, true);
+                    return;
+                }
+                return;
+            }
+
+            // A Unity load needs a live activity. Without one, nothing is requested.
+            activity = getActivity();
+            if (activity != null) {
+                if (unityManager.loaded) {
+                    unityManager.loadListener.onAdLoaded("Ad Already Loaded", true);
+                } else {
+                    UnityAds.load("Interstitial_Android", unityManager);
+                }
+            }
+            return;
+        }
+
+        Log.e("IAdsManager", "Initialize Ads");
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        // If Adx is already initialized, this recurses with true and loads now, while Unity init
+        // still goes ahead below.
+        if (!adxInitialized) {
+            adxManager.initialize(activity, new InitResultCallback(this, showAfterLoad, 0));
+        } else {
+            initializeAndLoad(showAfterLoad, true);
+        }
+        if (!unityInitialized) {
+            // Replaced on every call, so the latest showAfterLoad is used.
+            unityManager.initListener = new InitResultCallback(this, showAfterLoad, 1);
+            UnityAdController unityInit = unityManager;
+            // initStarted stops a second UnityAds.initialize from starting while one is under way.
+            if (!unityInit.initStarted) {
+                unityInit.initStarted = true;
+                UnityAds.initialize(activity, "YOUR_UNITY_GAME_ID", false, unityInit);
+            }
+        }
+    }
+
+    public final void showAdxInterstitial() {
+        Activity activity = getActivity();
+        if (interstitialAd != null && activity != null) {
+            AdxManager adsManager = adxManager;
+            T9 ad = interstitialAd;
+            if (ad != null) {
+                adsManager.interstitialAd = ad;
+                adsManager.interstitialAd.b(new AdEventForwarder(adsManager, 0));
+                adsManager.interstitialAd.c(activity);
+            } else {
+                AdStateCallbacks fallback = adsManager.fullScreenListener;
+                if (fallback != null) {
+                    fallback.startLoadTimeout();
+                }
+            }
+        }
+    }
+
+    public final void showUnityInterstitial() {
+        Activity activity = getActivity();
+        if (activity != null) {
+            UnityAdController unityInit = unityManager;
+            if (unityInit.loaded) {
+                UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), unityManager);
+            } else {
+                // With no Unity ad loaded, startLoadTimeout resets load state and sets a 5 s
+                // timeout.
+                AdStateCallbacks closeListener = unityInit.closeListener;
+                if (closeListener != null) {
+                    closeListener.startLoadTimeout();
+                }
+            }
+        }
+    }
+}

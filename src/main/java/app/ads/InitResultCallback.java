@@ -1,0 +1,62 @@
+package app.ads;
+
+import android.util.Log;
+
+import adinit.InitListener;
+
+/**
+ * kind 0 handles Adx init, any other kind handles Unity init. Passing true to initializeAndLoad
+ * lets one ready network start a load.
+ */
+public final class InitResultCallback implements InitListener {
+    public final int kind;
+    public final AdsManager owner;
+    public final boolean showAfterInit;
+
+    public InitResultCallback(AdsManager owner, boolean showAfterInit, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.showAfterInit = showAfterInit;
+    }
+
+    @Override
+    public final void onInitComplete(boolean initialized) {
+        switch (kind) {
+            case 0:
+                AdsManager manager = owner;
+                boolean shouldShow = showAfterInit;
+                if (initialized) {
+                    Log.e("IAdsManager", "Adx Init Complete");
+                    manager.adxInitialized = true;
+                    manager.initializeAndLoad(shouldShow, true);
+                    break;
+                } else {
+                    Log.e("IAdsManager", "Adx Init Failed");
+                    manager.adxFailed = true;
+                    // When Adx fails, the load starts only if Unity has already succeeded.
+                    // Otherwise Unity's success path picks it up through adxFailed.
+                    if (manager.unityInitialized) {
+                        manager.initializeAndLoad(shouldShow, true);
+                    }
+                    break;
+                }
+            default:
+                AdsManager manager2 = owner;
+                boolean shouldShow2 = showAfterInit;
+                if (initialized) {
+                    Log.e("IAdsManager", "Unity Init Complete");
+                    manager2.unityInitialized = true;
+                    // Unity success starts the load only after Adx has failed. While Adx is
+                    // pending or has succeeded, the Adx callback does it.
+                    if (manager2.adxFailed) {
+                        manager2.initializeAndLoad(shouldShow2, true);
+                        break;
+                    }
+                } else {
+                    // A Unity failure sets no flag and starts nothing.
+                    Log.e("IAdsManager", "Unity Init Failed");
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.player;
+
+import com.daltaza.shvideoplayerallformat.PlayerActivity;
+
+/** Pauses and resumes playback on behalf of the player activity. */
+public final class PlaybackStateHandler {
+
+    public final PlayerActivity activity;
+
+    public PlaybackStateHandler(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    public void resume() {
+        // Cleared first because PlayerEventListener repeats the pause calls after every state
+        // other than 2 for as long as this flag is set.
+        activity.pausedByUser = false;
+        if (activity.player != null) {
+            activity.player.h0();
+            activity.player.e0(1, true);
+        }
+        activity.controlCallback.d(false);
+    }
+
+    public void pause() {
+        activity.pausedByUser = true;
+        if (activity.player != null) {
+            activity.player.h0();
+            activity.player.e0(1, false);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.playlists;
+
+import recycler.RecyclerHolder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * The views are null after construction until ChannelAdapter.onCreateViewHolder assigns them.
+ */
+public final class ChannelViewHolder extends RecyclerHolder {
+    public MaterialCardView card;
+    public TextView name;
+    public CircleImageView image;
+
+    public ChannelViewHolder(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,61 @@
+package app.playlists;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import app.data.AppPreferences;
+import app.model.Playlist;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * Kind 0 opens the edit dialog for the playlist and any other kind deletes it. The position is the
+ * one captured when the row was bound.
+ */
+public final class PlaylistActionListener implements View.OnClickListener {
+    public final PlaylistAdapter owner;
+    public final Playlist item;
+    public final int position;
+    public final int kind;
+
+    public PlaylistActionListener(PlaylistAdapter owner, Playlist item, int position, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.item = item;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 0:
+                PlaylistEditCallback editCallback = new PlaylistEditCallback(owner, item.name, item.url, position);
+                com.bumptech.glide.c_2.u(owner.context, "Edit Playlist", "Update", item.name, item.url, editCallback);
+                break;
+            default:
+                // stored entries have the form name*url
+                String key = item.name + "*" + item.url;
+                Set<String> playlistsRaw = AppPreferences.get(owner.context).getStringSet("list", new HashSet<>());
+                // The set returned by getStringSet must not be modified, so kept entries are
+                // copied into a new set. The entry equal to key is dropped.
+                Set<String> playlists = new HashSet<>();
+                for (String rawItem : playlistsRaw) {
+                    if (!rawItem.equals(key)) {
+                        playlists.add(rawItem);
+                    }
+                }
+                SharedPreferences.Editor editor = owner.context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).edit();
+                editor.putStringSet("list", playlists).apply();
+
+                owner.items.remove(position);
+                // The host receives a copy, so later changes to the adapter's list do not show in
+                // it.
+                ArrayList newData = new ArrayList(owner.items);
+                owner.listener.host.playlists = newData;
+                owner.observable.notifyRemoved(position);
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.playlists;
+
+import dispatch.Dispatcher;
+
+import source.LoadInfo;
+import source.MediaInfo;
+import source.PeriodId;
+import source.SourceListener;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.data.AppPreferences;
+import app.dialog.PlaylistDialogListener;
+import app.model.Playlist;
+
+import callback.Receiver;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+/**
+ * This class serves two roles with the same fields. As a dialog listener, owner is a
+ * PlaylistAdapter and oldName and oldUrl are Strings. As a Receiver, owner is a Dispatcher and
+ * they are a LoadInfo and a MediaInfo.
+ */
+public final class PlaylistEditCallback implements PlaylistDialogListener, Receiver {
+    public final Object oldName;
+    public final Object oldUrl;
+    public final int position;
+
+    public final Object owner;
+
+    public PlaylistEditCallback(Object owner, Object oldName, Object oldUrl, int position) {
+        this.owner = owner;
+        this.oldName = oldName;
+        this.oldUrl = oldUrl;
+        this.position = position;
+    }
+
+    @Override
+    public void onEdited(String name, String url) {
+        PlaylistAdapter owner = (PlaylistAdapter) this.owner;
+        String oldPlaylist = (String) oldName + "*" + (String) oldUrl;
+        Set<String> playlistsRaw = AppPreferences.get(owner.context).getStringSet("list", new HashSet<>());
+        Set<String> playlists = new HashSet<>();
+        for (String item : playlistsRaw) {
+            if (item.equals(oldPlaylist)) {
+                item = name + "*" + url;
+            }
+            playlists.add(item);
+        }
+        SharedPreferences.Editor editor = owner.context.getSharedPreferences("DataPreferences", Context.MODE_PRIVATE).edit();
+        editor.putStringSet("list", playlists).apply();
+
+        owner.items.set(position, new Playlist(name, url));
+        ArrayList newPlaylists = new ArrayList(owner.items);
+        owner.listener.host.playlists = newPlaylists;
+        owner.observable.notifyChanged(position);
+    }
+
+    @Override
+    public void accept(Object consumer) {
+        // Forwards the stored values to the consumer, with position as the last argument.
+        Dispatcher owner = (Dispatcher) this.owner;
+        ((SourceListener) consumer).onEvent(owner.index, (PeriodId) owner.periodId, (LoadInfo) oldName, (MediaInfo) oldUrl, position);
+    }
+}

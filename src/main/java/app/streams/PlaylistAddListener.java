@@ -1,0 +1,26 @@
+package app.streams;
+
+import adapters.ListAdapterBase;
+import callbacks.PlaylistCallback;
+import models.PlaylistItem;
+
+public final class PlaylistAddListener implements PlaylistCallback {
+  public final PlaylistFragment fragment;
+
+  public PlaylistAddListener(PlaylistFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void addEntry(String name, String url) {
+    PlaylistFragment fragment = this.fragment;
+    PlaylistItem item = new PlaylistItem(name, url);
+    // Adds the entry to both the fragment's list and the adapter's own list, then reports the
+    // insertion.
+    fragment.playlistItems.add(item);
+    fragment.adapter.items.add(item);
+    ListAdapterBase adapter = fragment.adapter;
+    int size = fragment.playlistItems.size();
+    adapter.observable.notifyInserted(size);
+  }
+}

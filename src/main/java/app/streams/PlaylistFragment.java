@@ -1,0 +1,80 @@
+package app.streams;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
+
+import actions.ClickAction;
+import app.player.IdResources;
+import app.player.LayoutResources;
+import app.playlists.PlaylistAdapter;
+import bindings.ViewGroupBinding;
+import models.PlaylistItem;
+import settings.AppSettings;
+import util.ViewFinder;
+
+public class PlaylistFragment extends s_2 {
+
+  public ViewGroupBinding binding;
+
+  public PlaylistAdapter adapter;
+
+  public ArrayList playlistItems;
+
+  @Override
+  public final View q(LayoutInflater inflater, ViewGroup container) {
+    View view = inflater.inflate(LayoutResources.fragment_playlist, null, false);
+    int id = IdResources.add_playlist;
+    FloatingActionButton add_playlist = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
+    if (add_playlist != null) {
+      id = IdResources.recycler_view;
+      RecyclerView recycler_view = (RecyclerView) ViewFinder.findChildViewById(view, id);
+      if (recycler_view != null) {
+        FrameLayout rootView = (FrameLayout) view;
+        binding = new ViewGroupBinding(rootView, add_playlist, recycler_view, 10);
+        return rootView;
+      }
+    }
+    // id still holds the last looked-up ID, so the message names the view that was not found.
+    String name = view.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(name));
+  }
+
+  @Override
+  public final void z(View view) {
+    Context context = d();
+    ArrayList<PlaylistItem> playlistItems = new ArrayList<>();
+    // A missing key falls back to the empty set, giving an empty playlist. Being a set, entries
+    // are unique and come in no promised order.
+    Set<String> keys = AppSettings.getPreferences(context).getStringSet("list", new HashSet<>());
+    // Each stored entry has the form "name*url"
+    for (String key : keys) {
+      // Each entry must contain '*'; one without it throws ArrayIndexOutOfBoundsException. A name
+      // holding '*' splits wrongly. Example: "A*B" gives name "A", url "B".
+      String name = key.split("\\*")[0];
+      String url = key.split("\\*")[1];
+      playlistItems.add(new PlaylistItem(name, url));
+    }
+    this.playlistItems = playlistItems;
+
+    PlaylistAdapter adapter = new PlaylistAdapter(d(), playlistItems, new PlaylistAddListener(this));
+    this.adapter = adapter;
+    ((RecyclerView) binding.secondView).setAdapter(adapter);
+    ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(1));
+
+    FloatingActionButton add = (FloatingActionButton) binding.firstView;
+    add.setOnClickListener(new ClickAction(this, 5));
+  }
+}

@@ -1,0 +1,64 @@
+package app.streams;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.player.IdResources;
+import app.player.LayoutResources;
+import dialogs.DialogBuilder;
+import dialogs.DialogParams;
+import holders.ViewPair;
+import util.ViewFinder;
+
+/**
+ * Records every dropdown pick; only the custom entry opens a dialog for typing a user agent.
+ */
+public final class UserAgentSelectListener implements AdapterView.OnItemClickListener {
+  public final StreamFragment fragment;
+
+  public UserAgentSelectListener(StreamFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    // Stored before the check, so the index is updated even when the dialog is later cancelled.
+    fragment.selectedUserAgentIndex = position;
+    if (position == fragment.customUserAgentIndex) {
+      DialogBuilder builder = new DialogBuilder(fragment.E());
+      builder.setTitle("Custom UserAgent");
+      LayoutInflater layoutInflater = fragment.g0;
+      if (layoutInflater == null) {
+        layoutInflater = fragment.t(null);
+        fragment.g0 = layoutInflater;
+      }
+      View view1 = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
+      int id1 = IdResources.text_input_edit_text;
+      TextInputEditText text_input_edit_text = (TextInputEditText) ViewFinder.findChildViewById(view1, id1);
+      if (text_input_edit_text == null) {
+        String name = view1.getResources().getResourceName(id1);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+      }
+      TextInputLayout rootView = (TextInputLayout) view1;
+      ViewPair binding = new ViewPair(rootView, text_input_edit_text);
+      // Prefills the field with the last accepted value; with none set the field starts empty.
+      String userAgent = fragment.userAgent;
+      if (userAgent != null) {
+        text_input_edit_text.setText(userAgent);
+      }
+      builder.setView(rootView);
+      DialogParams alertParams = builder.params;
+      alertParams.negativeText = "Cancel";
+      // Cancel has no listener, so userAgent is left unchanged.
+      alertParams.negativeListener = null;
+      UserAgentDialogListener dialogListener = new UserAgentDialogListener(fragment, binding);
+      alertParams.positiveText = "Ok";
+      alertParams.positiveListener = dialogListener;
+      builder.create().show();
+    }
+  }
+}

@@ -1,0 +1,397 @@
+package app.widget;
+
+import android.animation.TimeInterpolator;
+import android.animation.ValueAnimator;
+import android.content.res.ColorStateList;
+import android.content.res.TypedArray;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
+import android.graphics.drawable.LayerDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.util.WeakHashMap;
+
+import anim.AnimationHelper;
+import drawables.DrawableTint;
+import geometry.CornerStyle;
+import motion.MotionResolver;
+import resources.Attrs;
+import resources.Ids;
+import resources.Styleables;
+import resources.Styles;
+import ripple.RippleStates;
+import shadow.RoundRectBackground;
+import shadow.ShadowMath;
+import shape.CutCornerStyle;
+import shape.RoundedCornerStyle;
+import shape.ShapeAppearanceDrawable;
+import shape.ShapeModel;
+import shape.ShapeModelBuilder;
+import support.CardViewBridge;
+import views.ViewHelper;
+
+/**
+ * Owns the card's shape drawables, the checked-icon layer and the padding maths. The ripple and
+ * the checked layer are built only when first needed.
+ */
+public final class MaterialCardViewHelper {
+    /**
+     * A rounded corner of radius r leaves r * (1 - cos 45°) ≈ 0.293r of empty space, so that much
+     * inset clears it.
+     */
+    public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
+    public static final ColorDrawable COMPAT_TRANSPARENT;
+    public final MaterialCardView card;
+    public ValueAnimator checkAnimator;
+    public LayerDrawable checkedLayer;
+    public final TimeInterpolator checkInterpolator;
+    public final int checkedDurationIn;
+    public final int checkedDurationOut;
+    public float checkedFraction;
+    public RippleDrawable rippleDrawable;
+    public ShapeModel shapeAppearanceModel;
+    public ShapeAppearanceDrawable rippleShape;
+    public ColorStateList rippleColor;
+    public final ShapeAppearanceDrawable backgroundShape;
+    public final ShapeAppearanceDrawable contentShape;
+    public ColorStateList checkedIconTint;
+    public Drawable checkedIcon;
+    public Drawable foregroundDrawable;
+    public boolean checkable;
+    public final Rect contentPaddingRect;
+    public int userMargin;
+    public int contentPadding;
+    public int padding;
+    public int gravity;
+    public ColorStateList strokeColor;
+    public boolean backgroundCompat;
+
+    static {
+        int sdk = Build.VERSION.SDK_INT;
+        // Only API 28 and below get a placeholder for a removed checked icon. On later versions it
+        // stays null.
+        COMPAT_TRANSPARENT = sdk <= 28 ? new ColorDrawable() : null;
+    }
+
+    public MaterialCardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet, int defStyleAttr) {
+        int defStyleRes = MaterialCardView.J;
+        this.contentPaddingRect = new Rect();
+        this.backgroundCompat = false;
+        this.checkedFraction = 0.0f;
+        this.card = materialCardView;
+        ShapeAppearanceDrawable materialShapeDrawable = new ShapeAppearanceDrawable(materialCardView.getContext(), attributeSet, defStyleAttr, defStyleRes);
+        this.backgroundShape = materialShapeDrawable;
+        materialShapeDrawable.attachContext(materialCardView.getContext());
+        materialShapeDrawable.refreshState();
+        // Starts from the shape the style already resolved. The CardView corner radius replaces it
+        // only when that attribute is present.
+        ShapeModelBuilder builder = materialShapeDrawable.drawableState.shapeModel.toBuilder();
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, Styleables.CardView, defStyleAttr, Styles.CardView);
+        if (obtainStyledAttributes.hasValue(Styleables.CardView_cardCornerRadius)) {
+            builder.setAllCornerSizes(obtainStyledAttributes.getDimension(Styleables.CardView_cardCornerRadius, 0.0f));
+        }
+        // contentShape must be assigned before setShapeAppearance runs, because that method passes
+        // the model on to it.
+        ShapeAppearanceDrawable contentShape = new ShapeAppearanceDrawable();
+        this.contentShape = contentShape;
+        setShapeAppearance(builder.build());
+        this.checkInterpolator = MotionResolver.resolveInterpolator(materialCardView.getContext(), Attrs.motionEasingLinearInterpolator, AnimationHelper.LINEAR_INTERPOLATOR);
+        // 300 ms is the value passed for use when the theme gives no duration.
+        this.checkedDurationIn = MotionResolver.resolveDuration(materialCardView.getContext(), Attrs.motionDurationShort2, 300);
+        this.checkedDurationOut = MotionResolver.resolveDuration(materialCardView.getContext(), Attrs.motionDurationShort1, 300);
+        obtainStyledAttributes.recycle();
+    }
+
+    /**
+     * How far a corner cuts into its edge. A rounded size of 16 gives about 4.69, a cut size of 16
+     * gives 8, and any other style gives 0.
+     */
+    public static float edgeInset(CornerStyle corner, float f) {
+        return corner instanceof RoundedCornerStyle ? (float)((1.0d - COS_45) * (double)f) : corner instanceof CutCornerStyle ? f / 2.0f : 0.0f;
+    }
+
+    /**
+     * Takes the largest of the four corner insets, so padding clears the deepest corner. Sizes
+     * resolve against the current bounds, so the result follows the drawable's size.
+     */
+    public final float getMaxCornerInset() {
+        CornerStyle corner = shapeAppearanceModel.firstCorner;
+        ShapeAppearanceDrawable shapeDrawable = backgroundShape;
+        return Math.max(Math.max(edgeInset(corner, shapeDrawable.getFirstCornerSize()), edgeInset(shapeAppearanceModel.secondCorner, shapeDrawable.drawableState.shapeModel.secondCornerSize.resolve(shapeDrawable.getBoundsRect()))), Math.max(edgeInset(shapeAppearanceModel.thirdCorner, shapeDrawable.drawableState.shapeModel.thirdCornerSize.resolve(shapeDrawable.getBoundsRect())), edgeInset(shapeAppearanceModel.fourthCorner, shapeDrawable.drawableState.shapeModel.fourthCornerSize.resolve(shapeDrawable.getBoundsRect()))));
+    }
+
+    /**
+     * Built once and then reused. Later shape changes reach the ripple through rippleShape.
+     */
+    public final LayerDrawable getCheckedLayer() {
+        if (rippleDrawable == null) {
+            int[] states = RippleStates.stateSets;
+            rippleShape = new ShapeAppearanceDrawable(shapeAppearanceModel);
+            rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
+        }
+        if (checkedLayer == null) {
+            checkedLayer = new LayerDrawable(new Drawable[]{rippleDrawable, contentShape, checkedIcon});
+            // Layer 2 is the checked icon. The id lets setCheckedIcon swap it in place.
+            checkedLayer.setId(2, Ids.mtrl_card_checked_layer_id);
+        }
+        return checkedLayer;
+    }
+
+    public final CardInsetDrawable wrapWithInset(Drawable drawable) {
+        int bottom;
+        int ceil;
+        CardView cardView = card;
+        if (cardView.getUseCompatPadding()) {
+            // Top and bottom use 1.5x the max elevation, left and right 1x. Elevation 4 with no
+            // corner padding gives 4 horizontal and 6 vertical. The values are passed as (h, v, h,
+            // v).
+            int maxCornerInset = (int)Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
+            bottom = maxCornerInset;
+            ceil = (int)Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
+        }
+        else {
+            bottom = 0;
+            ceil = 0;
+        }
+        return new CardInsetDrawable(drawable, ceil, bottom, ceil, bottom);
+    }
+
+
+    /**
+     * Does nothing until the checked layer exists.
+     */
+    public final void updateCheckedLayerInsets(int width, int height) {
+        LayerDrawable layerDrawable = checkedLayer;
+        if (layerDrawable != null) {
+            MaterialCardView materialCardView = card;
+            int maxCornerInset = 0;
+            int ceil = 0;
+            if (materialCardView.getUseCompatPadding()) {
+                // These are the doubled compat insets, subtracted from the full size. Elevation 4
+                // gives 12 vertical and 8 horizontal.
+                int elevation = (int)Math.ceil((1.5f * materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+                maxCornerInset = elevation;
+                ceil = (int)Math.ceil((materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+            }
+            // The icon is pinned by making the far-side inset large. With width 200,
+            // contentPadding 16, userMargin 24 and no compat padding, the far inset is 160 and the
+            // near inset 16.
+            int cardGravity = gravity;
+            // Place the checked icon by gravity; left and right swap for right-to-left layouts
+            int startInset = (cardGravity & 8388613) == 8388613 ? width - contentPadding - userMargin - ceil : contentPadding;
+            int bottom = (cardGravity & 80) == 80 ? contentPadding : height - contentPadding - userMargin - maxCornerInset;
+            int left = (cardGravity & 8388613) == 8388613 ? contentPadding : width - contentPadding - userMargin - ceil;
+            int top = (cardGravity & 80) == 80 ? height - contentPadding - userMargin - maxCornerInset : contentPadding;
+            WeakHashMap viewMap = ViewHelper.weakViewMap;
+            int right;
+            // startInset goes on the right for direction 1 and on the left otherwise.
+            if (materialCardView.getLayoutDirection() == 1) {
+                right = startInset;
+            }
+            else {
+                right = left;
+                left = startInset;
+            }
+            layerDrawable.setLayerInset(2, left, top, right, bottom);
+        }
+    }
+
+    /**
+     * Does nothing when there is no checked icon.
+     */
+    public final void setCheckedAnimated(boolean checked, boolean animate) {
+        Drawable drawable = checkedIcon;
+        if (drawable != null) {
+            if (animate) {
+                float target = checked ? 1.0f : 0.0f;
+                // Duration scales with the distance left to travel. Checking from fraction 0.25
+                // with 300 ms runs for 225 ms.
+                float remaining = checked ? 1.0f - checkedFraction : checkedFraction;
+                ValueAnimator valueAnimator = checkAnimator;
+                if (valueAnimator != null) {
+                    // Cancelled first so two animators never write checkedFraction at the same
+                    // time.
+                    valueAnimator.cancel();
+                    checkAnimator = null;
+                }
+                checkAnimator = ValueAnimator.ofFloat(new float[] { checkedFraction, target });
+                checkAnimator.addUpdateListener(new ValueAnimatorUpdater(this, 0));
+                checkAnimator.setInterpolator(checkInterpolator);
+                checkAnimator.setDuration((long) ((checked ? checkedDurationIn : checkedDurationOut) * remaining));
+                checkAnimator.start();
+            }
+            else {
+                drawable.setAlpha(checked ? 255 : 0);
+                float checkedFraction = 0.0f;
+                if (checked) {
+                    checkedFraction = 1.0f;
+                }
+                this.checkedFraction = checkedFraction;
+            }
+        }
+    }
+
+    public final void setCheckedIcon(Drawable drawable) {
+        Drawable mutate;
+        if (drawable != null) {
+            // Mutated so tint and alpha changes don't reach other users of the drawable's shared
+            // state.
+            checkedIcon = mutate = drawable.mutate();
+            DrawableTint.setTintList(mutate, checkedIconTint);
+            // Sets the new icon's alpha at once, with no animation.
+            this.setCheckedAnimated(card.E, false);
+        }
+        else {
+            // A null icon becomes COMPAT_TRANSPARENT, which is itself null above API 28.
+            checkedIcon = MaterialCardViewHelper.COMPAT_TRANSPARENT;
+        }
+        LayerDrawable checkedLayer = this.checkedLayer;
+        if (checkedLayer != null) {
+            // Swapped in place, so the ripple and content layers stay as they are.
+            checkedLayer.setDrawableByLayerId(Ids.mtrl_card_checked_layer_id, checkedIcon);
+        }
+    }
+
+    /**
+     * Keeps the background, content and ripple drawables on one shape model. rippleShape stays
+     * null until getCheckedLayer builds it.
+     */
+    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+        this.shapeAppearanceModel = shapeAppearanceModel;
+        ShapeAppearanceDrawable backgroundShape = this.backgroundShape;
+        backgroundShape.setShapeAppearanceModel(shapeAppearanceModel);
+        // complexShape is set when the model isn't a round rect at the current bounds.
+        backgroundShape.complexShape = !backgroundShape.drawableState.shapeModel.isRoundRect(backgroundShape.getBoundsRect());
+        ShapeAppearanceDrawable content = this.contentShape;
+        if (content != null) {
+            content.setShapeAppearanceModel(shapeAppearanceModel);
+        }
+        ShapeAppearanceDrawable rippleShape = this.rippleShape;
+        if (rippleShape != null) {
+            rippleShape.setShapeAppearanceModel(shapeAppearanceModel);
+        }
+    }
+
+    /**
+     * Corner padding needs all three: overlap prevention on, a round-rect shape and compat
+     * padding.
+     */
+    public final boolean shouldAddCornerPadding() {
+        final MaterialCardView card = this.card;
+        return card.getPreventCornerOverlap() && backgroundShape.drawableState.shapeModel.isRoundRect(backgroundShape.getBoundsRect()) && card.getUseCompatPadding();
+    }
+
+    /**
+     * A card that copies its parent's state takes clickability from the first ancestor that
+     * doesn't duplicate parent state.
+     */
+    public final boolean isClickableInHierarchy() {
+        View parent = this.card;
+        if (parent.isClickable()) {
+            return true;
+        }
+        while (parent.isDuplicateParentStateEnabled() && parent.getParent() instanceof View) {
+            parent = (View) parent.getParent();
+        }
+        return parent.isClickable();
+    }
+
+    /**
+     * Clickable cards get the ripple and check layer. All others get only the content shape.
+     */
+    public final void updateForeground() {
+        Drawable previous = this.foregroundDrawable;
+        Drawable drawable;
+        if (this.isClickableInHierarchy()) {
+            drawable = this.getCheckedLayer();
+        }
+        else {
+            drawable = this.contentShape;
+        }
+        this.foregroundDrawable = drawable;
+        // Reuses an existing inset wrapper so its insets are kept. A new wrapper is made only when
+        // none exists.
+        if (previous != drawable) {
+            final MaterialCardView card = this.card;
+            final Drawable foreground = card.getForeground();
+            if (foreground instanceof InsetDrawable) {
+                ((InsetDrawable)foreground).setDrawable(drawable);
+            }
+            else {
+                card.setForeground(this.wrapWithInset(drawable));
+            }
+        }
+    }
+    
+    /**
+     * Corner inset minus what CardView already pads for its own radius. Rounded 16 against a card
+     * radius of 16 gives 4.69 - 4.69 = 0.
+     */
+    public final void updateContentPadding() {
+        MaterialCardView card = this.card;
+        boolean needsCornerPadding;
+        if (card.getPreventCornerOverlap()) {
+            final ShapeAppearanceDrawable shapeDrawable = backgroundShape;
+            needsCornerPadding = !shapeDrawable.drawableState.shapeModel.isRoundRect(shapeDrawable.getBoundsRect());
+        }
+        else {
+            needsCornerPadding = false;
+        }
+        float cornerInset = 0.0f;
+        if (needsCornerPadding || this.shouldAddCornerPadding()) {
+            cornerInset = this.getMaxCornerInset();
+        }
+        float overlapInset;
+        if (card.getPreventCornerOverlap() && card.getUseCompatPadding()) {
+            overlapInset = (float)((1.0 - MaterialCardViewHelper.COS_45) * card.getCardViewRadius());
+        }
+        else {
+            overlapInset = 0.0f;
+        }
+        // The cast truncates toward zero. A negative result shrinks padding below
+        // contentPaddingRect.
+        int inset = (int)(cornerInset - overlapInset);
+        int left = this.contentPaddingRect.left + inset;
+        int top = this.contentPaddingRect.top + inset;
+        int right = this.contentPaddingRect.right + inset;
+        int bottom = this.contentPaddingRect.bottom + inset;
+        Rect paddingRect = card.x;
+        paddingRect.set(left, top, right, bottom);
+        final CardViewBridge bridge = card.z;
+        // Without compat padding, shadow padding is cleared.
+        if (!((CardView)bridge.cardView).getUseCompatPadding()) {
+            bridge.setShadowPadding(0, 0, 0, 0);
+            return;
+        }
+        final RoundRectBackground background = (RoundRectBackground)(Drawable)bridge.background;
+        final float e = background.padding;
+        final float radius = background.radius;
+        final CardView cardView = (CardView)bridge.cardView;
+        final float horizontalPadding = ShadowMath.horizontalPadding(e, radius, cardView.getPreventCornerOverlap());
+        final float verticalPadding = ShadowMath.verticalPadding(e, radius, cardView.getPreventCornerOverlap());
+        // Rounded up, so fractional shadow padding is never dropped.
+        final int horizontal = (int)Math.ceil(horizontalPadding);
+        final int vertical = (int)Math.ceil(verticalPadding);
+        bridge.setShadowPadding(horizontal, vertical, horizontal, vertical);
+    }
+
+    /**
+     * When backgroundCompat is set, the background is left alone. The foreground is always
+     * rewrapped so its insets are recomputed.
+     */
+    public final void updateBackground() {
+        if (!backgroundCompat) {
+            this.card.setBackgroundInternal(this.wrapWithInset(backgroundShape));
+        }
+        this.card.setForeground(this.wrapWithInset(foregroundDrawable));
+    }
+}

@@ -1,0 +1,378 @@
+package com.daltaza.shvideoplayerallformat;
+
+import app.ads.AdsManager;
+
+import ads.AppOpenAdManager;
+
+import fragments.PlaylistFragment;
+import fragments.SampleFragment;
+import fragments.StreamFragment;
+
+import Y3.k_2;
+
+import android.content.res.Resources;
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.I_2;
+import androidx.fragment.app.a_2;
+
+import com.google.android.gms.internal.ads.Rc;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.navigation.NavigationView;
+
+import h.i;
+import h.n_2;
+
+import j.f_2;
+
+import containers.FragmentContainers;
+
+import holders.ContentHolder;
+
+import helpers.ActivityHelper;
+
+import integrity.IntegrityFlags;
+
+import util.Utils;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+import me.ibrahimsn.lib.SmoothBottomBar;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.player.IdResources;
+import app.player.LayoutResources;
+import app.player.LiveResources;
+import app.player.StringResources;
+import player.NavItemListener;
+
+/**
+ * Hosts the playlist, stream and sample fragments in three containers and switches between them by
+ * visibility. Also sets up the drawer and bottom bar, runs checks on a bundled raw resource, and
+ * drives app-open ads.
+ */
+public class MainActivity extends i {
+
+	public static final int DEFAULT_INDEX = 0;
+
+	public AdsManager appOpenAdManager;
+	public FragmentContainers fragmentContainers;
+	public Rc binding;
+	public PlaylistFragment playlistFragment;
+	public StreamFragment streamFragment;
+	public SampleFragment sampleFragment;
+	public boolean paused;
+
+	/**
+	 * The fragment is created and committed only once. Later calls only toggle visibility (0
+	 * shown, 8 gone), so the other fragments keep their state.
+	 */
+	public final void showPlaylistFragment() {
+		if (playlistFragment == null) {
+			playlistFragment = new PlaylistFragment();
+
+			I_2 sFM = f();
+			a_2 backStackRecord = new a_2(sFM);
+			backStackRecord.e(IdResources.playlist_fc, playlistFragment, null, 1);
+			backStackRecord.d(false);
+		}
+
+		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
+		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
+		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(0);
+	}
+
+	public final void showSampleFragment() {
+		if (sampleFragment == null) {
+			sampleFragment = new SampleFragment();
+
+			I_2 fragmentManager = f();
+			a_2 backStackRecord = new a_2(fragmentManager);
+			backStackRecord.e(IdResources.sample_fc, sampleFragment, null, 1);
+			backStackRecord.d(false);
+		}
+
+		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(0);
+		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
+		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+	}
+
+	@Override
+	public final void onCreate(Bundle bundle) {
+		n_2.l();
+		super.onCreate(bundle);
+
+		// Each lookup records the ID it tried in `id`, `innerId` or `containerId`. The exception
+		// for each layout level names the view that was missing.
+		View view = getLayoutInflater().inflate(LayoutResources.activity_main, null, false);
+		int id = IdResources.bottom_navigation;
+		SmoothBottomBar bottomBar = (SmoothBottomBar) Utils.findChildViewById(view, id);
+		if (bottomBar != null) {
+			DrawerLayout drawerLayout = (DrawerLayout) view;
+			id = IdResources.navigationView;
+			NavigationView navigationView = (NavigationView) Utils.findChildViewById(view, id);
+			if (navigationView != null) {
+				id = IdResources.toolbar;
+				View toolbarLayout = Utils.findChildViewById(view, id);
+				if (toolbarLayout != null) {
+					int innerId = IdResources.content;
+					View contentView = Utils.findChildViewById(toolbarLayout, innerId);
+					contentCheck: {
+						if (contentView != null) {
+							LinearLayout contentLayout = (LinearLayout) contentView;
+							int containerId = IdResources.playlist_fc;
+							FragmentContainerView playlistContainer = (FragmentContainerView) Utils.findChildViewById(contentView, containerId);
+							if (playlistContainer != null) {
+								containerId = IdResources.sample_fc;
+								FragmentContainerView sampleContainer = (FragmentContainerView) Utils.findChildViewById(contentView, containerId);
+								if (sampleContainer != null) {
+									containerId = IdResources.stream_fc;
+									FragmentContainerView streamContainer = (FragmentContainerView) Utils.findChildViewById(contentView, containerId);
+									if (streamContainer != null) {
+										FragmentContainers containers = new FragmentContainers(playlistContainer, sampleContainer, streamContainer, 9);
+										innerId = IdResources.main_toolbar_layout;
+										if ((AppBarLayout) Utils.findChildViewById(toolbarLayout, innerId) != null) {
+											innerId = IdResources.toolbar;
+											Toolbar toolbar = (Toolbar) Utils.findChildViewById(toolbarLayout, innerId);
+											if (toolbar != null) {
+												innerId = IdResources.toolbar_title;
+												if ((TextView) Utils.findChildViewById(toolbarLayout, innerId) != null) {
+													innerId = IdResources.toolbar_title_layout;
+													if ((LinearLayout) Utils.findChildViewById(toolbarLayout, innerId) != null) {
+														LinearLayout toolbarRoot = (LinearLayout) toolbarLayout;
+														ContentHolder contentHolder = new ContentHolder(10, containers, toolbar);
+														binding = new Rc(drawerLayout, bottomBar, drawerLayout, navigationView, contentHolder);
+														setContentView(drawerLayout);
+
+														// When shouldClose() is true the rest of setup is
+														// skipped. fragmentContainers and appOpenAdManager
+														// then stay null, which is why onResume checks for
+														// null.
+														if (new ActivityHelper(this).shouldClose()) {
+															com.bumptech.glide.d_2.v(this);
+															return;
+														}
+
+														// Integrity checks on the bundled resources
+														boolean primary = IntegrityFlags.primaryCheck;
+														// Reads the whole raw resource into one string.
+														// readLine drops the line breaks.
+														InputStream stream = getResources().openRawResource(LiveResources.live);
+														InputStreamReader streamReader = new InputStreamReader(stream);
+														BufferedReader reader = new BufferedReader(streamReader);
+														StringBuilder builder = new StringBuilder();
+														try {
+															String line;
+															while ((line = reader.readLine()) != null) {
+																builder.append(line);
+															}
+														} catch (IOException e) {
+															e.printStackTrace();
+														} finally {
+															try {
+																stream.close();
+																reader.close();
+															} catch (IOException e) {
+																e.printStackTrace();
+															}
+														}
+
+														String json = builder.toString();
+														try {
+															// The content must parse as a JSON object, or
+															// startup stops with a RuntimeException.
+															new JSONObject(json);
+														} catch (JSONException e) {
+															throw new RuntimeException("");
+														}
+
+														try {
+															// LiveResources must declare exactly one field. No
+															// resource may exist at that field's value plus 2,
+															// so NotFoundException is the passing case. For a
+															// static field the object passed to getInt is
+															// ignored.
+															Field[] declaredFields = LiveResources.class.getDeclaredFields();
+															if (declaredFields.length != 1) {
+																throw new RuntimeException("");
+															}
+															int resourceId = declaredFields[0].getInt(LiveResources.class) + 2;
+															try {
+																if (getResources().getResourceName(resourceId) != null) {
+																	throw new RuntimeException("");
+																}
+															} catch (Resources.NotFoundException e) {
+																// Expected: no resource may follow the raw one
+															}
+														} catch (IllegalAccessException e) {
+															throw new RuntimeException("");
+														}
+
+														// Both flags must be true. The non-short-circuit `&`
+														// reads both.
+														if (!(IntegrityFlags.primaryCheck & IntegrityFlags.secondaryCheck)) {
+															throw new RuntimeException("");
+														}
+
+														ContentHolder holder = (ContentHolder) binding.z;
+														this.fragmentContainers = (FragmentContainers) holder.containers;
+
+														Toolbar supportToolbar = (Toolbar) holder.toolbar;
+
+														m(supportToolbar);
+														m(supportToolbar);
+
+														d4.a_2 actionBar = e();
+														Objects.requireNonNull(actionBar);
+														actionBar.B();
+
+														h.a_2 toggle = new h.a_2(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
+														((DrawerLayout) binding.x).a(toggle);
+
+														// Sync the toggle's arrow with the drawer state and tint it white
+														DrawerLayout toggleDrawer = toggle.b;
+														// 8388611 is Gravity.START. The toggle shows 1.0
+														// while the start drawer is open and 0.0 while it is
+														// closed, and the matching description is chosen the
+														// same way.
+														View startDrawer = toggleDrawer.f(8388611);
+														if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+															toggle.d(1.0F);
+														} else {
+															toggle.d(0.0F);
+														}
+														View currentStartDrawer = toggleDrawer.f(8388611);
+														int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
+																? toggle.e : toggle.d;
+														k_2 delegate = toggle.a;
+														f_2 arrowDrawable = toggle.c;
+														((Toolbar) delegate.w).setNavigationIcon(arrowDrawable);
+														delegate.x(description);
+														f_2 drawerMenuIcon = toggle.c;
+														Paint paint = drawerMenuIcon.a;
+														// -1 is opaque white (0xFFFFFFFF). The icon is
+														// recoloured and invalidated only when its colour
+														// differs.
+														if (-1 != paint.getColor()) {
+															paint.setColor(-1);
+															drawerMenuIcon.invalidateSelf();
+														}
+
+														((NavigationView) binding.y).setNavigationItemSelectedListener(new NavItemListener(this));
+
+														// All three fragments are created up front. The
+														// sample call runs last, so its container is the one
+														// visible at start.
+														showPlaylistFragment();
+														showStreamFragment();
+														showSampleFragment();
+														((SmoothBottomBar) binding.w).setOnItemSelectedListener(new NavItemListener(this));
+
+														this.appOpenAdManager = AdsManager.getInstance();
+
+														// A weak reference, so the ad manager does not keep
+														// this activity alive.
+														appOpenAdManager.activityReference = new WeakReference(this);
+														appOpenAdManager.refresh(false);
+
+														AppOpenAdManager.getInstance().loadAd(this);
+														return;
+													}
+												}
+											}
+										}
+										// Reached when a view inside the toolbar layout is
+										// missing. `innerId` names it.
+										break contentCheck;
+									}
+								}
+							}
+							// Reached when a fragment container is missing. `containerId` names
+							// it.
+							String message = "Missing required view with ID: "
+									.concat(contentView.getResources().getResourceName(containerId));
+							throw new NullPointerException(message);
+						}
+					}
+					String message = "Missing required view with ID: "
+							.concat(toolbarLayout.getResources().getResourceName(innerId));
+					throw new NullPointerException(message);
+				}
+			}
+		}
+		String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+		throw new NullPointerException(message);
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		binding = null;
+	}
+
+	@Override
+	public final void onPause() {
+		// Set before super so onResume can tell a return from pause apart from the first resume
+		// after onCreate.
+		this.paused = true;
+		super.onPause();
+	}
+
+	@Override
+	public final void onResume() {
+		super.onResume();
+
+		if (new ActivityHelper(this).shouldClose()) {
+			com.bumptech.glide.d_2.v(this);
+			return;
+		}
+
+		if (this.appOpenAdManager != null) {
+			// The current activity is read before the reference is replaced below, so it is the
+			// activity seen at pause. The ad shows only when returning to MainActivity from a
+			// pause with showOnResume set.
+			if ((this.appOpenAdManager.getCurrentActivity() instanceof MainActivity) && this.paused && this.appOpenAdManager.showOnResume) {
+				AppOpenAdManager.getInstance().showAd(this);
+			}
+
+			this.appOpenAdManager.activityReference = new WeakReference(this);
+
+			if (this.appOpenAdManager.shouldRefresh()) {
+				this.appOpenAdManager.refresh(false);
+			}
+		}
+
+		// Cleared so that a later resume without a pause shows no ad.
+		paused = false;
+	}
+
+	public final void showStreamFragment() {
+		if (streamFragment == null) {
+			streamFragment = new StreamFragment();
+
+			I_2 sFM = f();
+			a_2 backStackRecord = new a_2(sFM);
+			backStackRecord.e(IdResources.stream_fc, streamFragment, null, 1);
+			backStackRecord.d(false);
+		}
+
+		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
+		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(0);
+		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+	}
+}
