@@ -47,8 +47,8 @@ public final class AppOpenAdManager {
 
         loading = true;
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
-        n3.a_2 initialRequest = new n3.a_2(4);
-        n3.b_2 appOpenRequest = new n3.b_2(initialRequest);
+        adrequest.RequestBuilder initialRequest = new adrequest.RequestBuilder(4);
+        adrequest.PublisherRequest appOpenRequest = new adrequest.PublisherRequest(initialRequest);
 
         U5.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", appOpenRequest, loadCallback);
     }

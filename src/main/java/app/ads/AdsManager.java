@@ -17,12 +17,11 @@ import adconfig.FlagRegistry;
 import adrequest.PublisherRequest;
 import adrequest.RequestBuilder;
 import ads.AdEventForwarder;
-import adx.AdxManager;
 import ads.InterstitialLoadCallback;
 import executors.BackgroundExecutors;
 import flags.FeatureFlag;
 import app.player.PlaybackStateHandler;
-import support.ThreadChecks;
+import Y3.x_2;
 import tasks.LoadAdTask;
 import unity.UnityAdController;
 
@@ -32,7 +31,7 @@ import unity.UnityAdController;
  */
 public final class AdsManager {
     public static AdsManager instance;
-    public final AdxManager adxManager = AdxManager.getInstance();
+    public final ads.AdsManager adxManager = ads.AdsManager.getInstance();
     public volatile T9 interstitialAd;
     public final UnityAdController unityManager = new UnityAdController();
     public volatile WeakReference activityRef;
@@ -120,10 +119,10 @@ public final class AdsManager {
 
             // Adx loads when its flag is on, and Unity otherwise. The flag is tested again
             // together with the activity.
-            if (((FeatureFlag) adxManager.helper.adxFlag).isEnabled()) {
+            if (((FeatureFlag) adxManager.helper.w).isEnabled()) {
                 activity = getActivity();
-                AdxManager adsManager = this.adxManager;
-                if (!((FeatureFlag) adsManager.helper.adxFlag).isEnabled() || activity == null) {
+                ads.AdsManager adsManager = this.adxManager;
+                if (!((FeatureFlag) adsManager.helper.w).isEnabled() || activity == null) {
                     return;
                 }
                 T9 cachedAd = adsManager.interstitialAd;
@@ -132,7 +131,7 @@ public final class AdsManager {
                     AdRequestBase request = new PublisherRequest(builder);
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(adsManager);
                     // Must run on the UI thread, so callers of this path must be on it.
-                    ThreadChecks.checkMainThread("#008 Must be called on the main UI thread.");
+                    x_2.d("#008 Must be called on the main UI thread.");
                     w7.a(activity);
                     // Load on a background executor when both flags allow it
                     if (((Boolean) V7.i.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.get(w7.Bb)).booleanValue()) {
@@ -191,7 +190,7 @@ public final class AdsManager {
     public final void showAdxInterstitial() {
         Activity activity = getActivity();
         if (interstitialAd != null && activity != null) {
-            AdxManager adsManager = adxManager;
+            ads.AdsManager adsManager = adxManager;
             T9 ad = interstitialAd;
             if (ad != null) {
                 adsManager.interstitialAd = ad;

@@ -2,13 +2,13 @@ package app.ads;
 
 import android.util.Log;
 
-import adinit.InitListener;
+import callbacks.ReadyCallback;
 
 /**
  * kind 0 handles Adx init, any other kind handles Unity init. Passing true to initializeAndLoad
  * lets one ready network start a load.
  */
-public final class InitResultCallback implements InitListener {
+public final class InitResultCallback implements ReadyCallback {
     public final int kind;
     public final AdsManager owner;
     public final boolean showAfterInit;
@@ -20,7 +20,7 @@ public final class InitResultCallback implements InitListener {
     }
 
     @Override
-    public final void onInitComplete(boolean initialized) {
+    public final void onReady(boolean initialized) {
         switch (kind) {
             case 0:
                 AdsManager manager = owner;

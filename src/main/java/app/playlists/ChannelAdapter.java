@@ -32,7 +32,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 
 import app.model.Channel;
-import app.model.NamedUrl;
 import app.player.DrawableResources;
 import app.player.IdResources;
 import app.player.LayoutResources;
@@ -177,7 +176,7 @@ public final class ChannelAdapter extends RecyclerAdapter {
             }
             default: {
                 SampleViewHolder holder = (SampleViewHolder) viewHolder;
-                NamedUrl sample = (NamedUrl) items.get(position);
+                Channel sample = (Channel) items.get(position);
                 holder.name.setText(sample.name);
                 holder.link.setText(sample.url);
                 // Kind 2 falls into ItemClickListener's default branch, which opens the player

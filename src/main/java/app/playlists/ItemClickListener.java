@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.model.Channel;
-import app.model.NamedUrl;
 import app.model.Playlist;
 
 import com.daltaza.shvideoplayerallformat.ChannelsActivity;
@@ -19,7 +18,7 @@ import java.util.Map;
 
 /**
  * Opens the screen for a tapped row. Kind 0 expects a Channel from a ChannelAdapter, kind 1 a
- * Playlist from a PlaylistAdapter, and any other kind a NamedUrl from a ChannelAdapter. A
+ * Playlist from a PlaylistAdapter, and any other kind a Channel (a sample) from a ChannelAdapter. A
  * mismatched owner or item throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -73,8 +72,8 @@ public final class ItemClickListener implements View.OnClickListener {
                     seperator = "&";
                 }
                 chIntent.putExtra("link", link.toString());
-                chIntent.putExtra("drmLicense", channel.drmLicense);
-                chIntent.putExtra("drmScheme", channel.drmScheme);
+                chIntent.putExtra("drmLicense", channel.licenseKey);
+                chIntent.putExtra("drmScheme", channel.licenseType);
                 chContext.startActivity(chIntent);
                 break;
             case 1:
@@ -90,7 +89,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ChannelAdapter sAdapter = (ChannelAdapter) owner;
                 Context sContext = sAdapter.context;
                 Intent sIntent = new Intent(sContext, PlayerActivity.class);
-                NamedUrl sample = (NamedUrl) item;
+                Channel sample = (Channel) item;
                 // Samples go under "streamUrl" rather than "link", with no headers or DRM extras.
                 sIntent.putExtra("streamUrl", sample.url);
                 sContext.startActivity(sIntent);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import app.data.AppPreferences;
+import settings.AppSettings;
 import app.model.Playlist;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
             default:
                 // stored entries have the form name*url
                 String key = item.name + "*" + item.url;
-                Set<String> playlistsRaw = AppPreferences.get(owner.context).getStringSet("list", new HashSet<>());
+                Set<String> playlistsRaw = AppSettings.getPreferences(owner.context).getStringSet("list", new HashSet<>());
                 // The set returned by getStringSet must not be modified, so kept entries are
                 // copied into a new set. The entry equal to key is dropped.
                 Set<String> playlists = new HashSet<>();
@@ -54,7 +54,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 // The host receives a copy, so later changes to the adapter's list do not show in
                 // it.
                 ArrayList newData = new ArrayList(owner.items);
-                owner.listener.host.playlists = newData;
+                owner.listener.fragment.playlistItems = newData;
                 owner.observable.notifyRemoved(position);
         }
     }

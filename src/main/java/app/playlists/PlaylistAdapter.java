@@ -13,14 +13,14 @@ import java.util.ArrayList;
 import app.model.Playlist;
 import app.player.IdResources;
 import app.player.LayoutResources;
-import app.ui.PlaylistListener;
+import app.streams.PlaylistAddListener;
 
 public final class PlaylistAdapter extends RecyclerAdapter {
     public final Context context;
     public final ArrayList items;
-    public final PlaylistListener listener;
+    public final PlaylistAddListener listener;
 
-    public PlaylistAdapter(Context context, ArrayList items, PlaylistListener listener) {
+    public PlaylistAdapter(Context context, ArrayList items, PlaylistAddListener listener) {
         this.context = context;
         // The adapter works on a copy, so removals and edits do not alter the caller's list.
         this.items = new ArrayList(items);

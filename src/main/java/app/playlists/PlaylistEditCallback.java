@@ -10,7 +10,7 @@ import source.SourceListener;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.data.AppPreferences;
+import settings.AppSettings;
 import app.dialog.PlaylistDialogListener;
 import app.model.Playlist;
 
@@ -43,7 +43,7 @@ public final class PlaylistEditCallback implements PlaylistDialogListener, Recei
     public void onEdited(String name, String url) {
         PlaylistAdapter owner = (PlaylistAdapter) this.owner;
         String oldPlaylist = (String) oldName + "*" + (String) oldUrl;
-        Set<String> playlistsRaw = AppPreferences.get(owner.context).getStringSet("list", new HashSet<>());
+        Set<String> playlistsRaw = AppSettings.getPreferences(owner.context).getStringSet("list", new HashSet<>());
         Set<String> playlists = new HashSet<>();
         for (String item : playlistsRaw) {
             if (item.equals(oldPlaylist)) {
@@ -56,7 +56,7 @@ public final class PlaylistEditCallback implements PlaylistDialogListener, Recei
 
         owner.items.set(position, new Playlist(name, url));
         ArrayList newPlaylists = new ArrayList(owner.items);
-        owner.listener.host.playlists = newPlaylists;
+        owner.listener.fragment.playlistItems = newPlaylists;
         owner.observable.notifyChanged(position);
     }
 

@@ -1,8 +1,8 @@
 package app.streams;
 
-import adapters.ListAdapterBase;
+import recycler.RecyclerAdapter;
 import callbacks.PlaylistCallback;
-import models.PlaylistItem;
+import app.model.Playlist;
 
 public final class PlaylistAddListener implements PlaylistCallback {
   public final PlaylistFragment fragment;
@@ -14,12 +14,12 @@ public final class PlaylistAddListener implements PlaylistCallback {
   @Override
   public void addEntry(String name, String url) {
     PlaylistFragment fragment = this.fragment;
-    PlaylistItem item = new PlaylistItem(name, url);
+    Playlist item = new Playlist(name, url);
     // Adds the entry to both the fragment's list and the adapter's own list, then reports the
     // insertion.
     fragment.playlistItems.add(item);
     fragment.adapter.items.add(item);
-    ListAdapterBase adapter = fragment.adapter;
+    RecyclerAdapter adapter = fragment.adapter;
     int size = fragment.playlistItems.size();
     adapter.observable.notifyInserted(size);
   }

@@ -21,9 +21,9 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 import app.playlists.PlaylistAdapter;
 import bindings.ViewGroupBinding;
-import models.PlaylistItem;
+import app.model.Playlist;
 import settings.AppSettings;
-import util.ViewFinder;
+import util.Utils;
 
 public class PlaylistFragment extends s_2 {
 
@@ -37,10 +37,10 @@ public class PlaylistFragment extends s_2 {
   public final View q(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_playlist, null, false);
     int id = IdResources.add_playlist;
-    FloatingActionButton add_playlist = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
+    FloatingActionButton add_playlist = (FloatingActionButton) Utils.findChildViewById(view, id);
     if (add_playlist != null) {
       id = IdResources.recycler_view;
-      RecyclerView recycler_view = (RecyclerView) ViewFinder.findChildViewById(view, id);
+      RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
       if (recycler_view != null) {
         FrameLayout rootView = (FrameLayout) view;
         binding = new ViewGroupBinding(rootView, add_playlist, recycler_view, 10);
@@ -55,7 +55,7 @@ public class PlaylistFragment extends s_2 {
   @Override
   public final void z(View view) {
     Context context = d();
-    ArrayList<PlaylistItem> playlistItems = new ArrayList<>();
+    ArrayList<Playlist> playlistItems = new ArrayList<>();
     // A missing key falls back to the empty set, giving an empty playlist. Being a set, entries
     // are unique and come in no promised order.
     Set<String> keys = AppSettings.getPreferences(context).getStringSet("list", new HashSet<>());
@@ -65,7 +65,7 @@ public class PlaylistFragment extends s_2 {
       // holding '*' splits wrongly. Example: "A*B" gives name "A", url "B".
       String name = key.split("\\*")[0];
       String url = key.split("\\*")[1];
-      playlistItems.add(new PlaylistItem(name, url));
+      playlistItems.add(new Playlist(name, url));
     }
     this.playlistItems = playlistItems;
 

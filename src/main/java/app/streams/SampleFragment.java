@@ -16,8 +16,8 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 import app.playlists.ChannelAdapter;
 import databinding.FragmentSampleBinding;
-import models.Channel;
-import util.ViewFinder;
+import app.model.Channel;
+import util.Utils;
 
 public class SampleFragment extends s_2 {
 
@@ -27,7 +27,7 @@ public class SampleFragment extends s_2 {
   public final View q(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_sample, null, false);
     int id = IdResources.recycler_view;
-    RecyclerView recycler_view = (RecyclerView) ViewFinder.findChildViewById(view, id);
+    RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
     if (recycler_view == null) {
       String name = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(name));

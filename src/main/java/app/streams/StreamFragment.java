@@ -16,7 +16,7 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 import databinding.FragmentStreamBinding;
 import settings.AppSettings;
-import util.ViewFinder;
+import util.Utils;
 
 /**
  * Form for playing a stream URL with cookie, origin, referer, DRM and user agent fields.
@@ -43,28 +43,28 @@ public class StreamFragment extends s_2 {
     // Each view is looked up in turn; id always holds the last one tried, so the exception names
     // the first missing view.
     int id = IdResources.cookie;
-    TextInputEditText cookie = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+    TextInputEditText cookie = (TextInputEditText) Utils.findChildViewById(view, id);
     if (cookie != null) {
       id = IdResources.drm_button;
-      AutoCompleteTextView drm_button = (AutoCompleteTextView) ViewFinder.findChildViewById(view, id);
+      AutoCompleteTextView drm_button = (AutoCompleteTextView) Utils.findChildViewById(view, id);
       if (drm_button != null) {
         id = IdResources.drm_license;
-        TextInputEditText drm_license = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+        TextInputEditText drm_license = (TextInputEditText) Utils.findChildViewById(view, id);
         if (drm_license != null) {
           id = IdResources.origin;
-          TextInputEditText origin = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+          TextInputEditText origin = (TextInputEditText) Utils.findChildViewById(view, id);
           if (origin != null) {
             id = IdResources.play;
-            FloatingActionButton play = (FloatingActionButton) ViewFinder.findChildViewById(view, id);
+            FloatingActionButton play = (FloatingActionButton) Utils.findChildViewById(view, id);
             if (play != null) {
               id = IdResources.referer;
-              TextInputEditText referer = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+              TextInputEditText referer = (TextInputEditText) Utils.findChildViewById(view, id);
               if (referer != null) {
                 id = IdResources.ua_button;
-                AutoCompleteTextView ua_button = (AutoCompleteTextView) ViewFinder.findChildViewById(view, id);
+                AutoCompleteTextView ua_button = (AutoCompleteTextView) Utils.findChildViewById(view, id);
                 if (ua_button != null) {
                   id = IdResources.url;
-                  TextInputEditText url = (TextInputEditText) ViewFinder.findChildViewById(view, id);
+                  TextInputEditText url = (TextInputEditText) Utils.findChildViewById(view, id);
                   if (url != null) {
                     FrameLayout rootView = (FrameLayout) view;
                     // All eight views were found, so every binding field is non-null.

@@ -12,7 +12,7 @@ import app.player.LayoutResources;
 import dialogs.DialogBuilder;
 import dialogs.DialogParams;
 import holders.ViewPair;
-import util.ViewFinder;
+import util.Utils;
 
 /**
  * Records every dropdown pick; only the custom entry opens a dialog for typing a user agent.
@@ -38,7 +38,7 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
       }
       View view1 = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
       int id1 = IdResources.text_input_edit_text;
-      TextInputEditText text_input_edit_text = (TextInputEditText) ViewFinder.findChildViewById(view1, id1);
+      TextInputEditText text_input_edit_text = (TextInputEditText) Utils.findChildViewById(view1, id1);
       if (text_input_edit_text == null) {
         String name = view1.getResources().getResourceName(id1);
         throw new NullPointerException("Missing required view with ID: ".concat(name));

@@ -6,9 +6,10 @@ import databinding.ChannelsBinding;
 
 import listeners.ClickListener;
 
-import models.Channel;
+import app.model.Channel;
 
-import L6.v_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import network.ResponseCallback;
 
@@ -92,7 +93,7 @@ public class ChannelsActivity extends i {
 
 		ChannelAdapter adapter = cActivity.adapter;
 		adapter.items = new ArrayList(filteredList);
-		adapter.a.b();
+		adapter.observable.b();
 	}
 
 	public final void loadPlaylist() {
@@ -106,12 +107,12 @@ public class ChannelsActivity extends i {
 		String url = playlistUrl;
 		PlaylistCallback callback = new PlaylistCallback(this);
 		try {
-			ChannelsBinding request = new ChannelsBinding();
+			Request.Builder request = new Request.Builder();
 			request.method("GET", null);
 			request.url(url);
-			v_2 client = Utils.getHttpClient();
+			OkHttpClient client = Utils.getHttpClient();
 			Objects.requireNonNull(client);
-			client.b(request.build()).e(new ResponseCallback(callback, 16));
+			client.newCall(request.build()).enqueue(new ResponseCallback(callback, 16));
 		} catch (IllegalArgumentException e) {
 			Utils.deliverResult(callback, false, e.getMessage());
 		}
@@ -321,7 +322,7 @@ public class ChannelsActivity extends i {
 				((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 			} else {
 				channelAdapter.items = new ArrayList(this.channels);
-				channelAdapter.a.b();
+				channelAdapter.observable.b();
 				new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 2), 500);
 			}
 

@@ -4,9 +4,9 @@ import app.ads.AdsManager;
 
 import ads.AppOpenAdManager;
 
-import fragments.PlaylistFragment;
-import fragments.SampleFragment;
-import fragments.StreamFragment;
+import app.streams.PlaylistFragment;
+import app.streams.SampleFragment;
+import app.streams.StreamFragment;
 
 import Y3.k_2;
 
@@ -287,10 +287,10 @@ public class MainActivity extends i {
 
 														// A weak reference, so the ad manager does not keep
 														// this activity alive.
-														appOpenAdManager.activityReference = new WeakReference(this);
-														appOpenAdManager.refresh(false);
+														appOpenAdManager.activityRef = new WeakReference(this);
+														appOpenAdManager.loadInterstitial(false);
 
-														AppOpenAdManager.getInstance().loadAd(this);
+														AppOpenAdManager.getInstance().load(this);
 														return;
 													}
 												}
@@ -345,15 +345,15 @@ public class MainActivity extends i {
 		if (this.appOpenAdManager != null) {
 			// The current activity is read before the reference is replaced below, so it is the
 			// activity seen at pause. The ad shows only when returning to MainActivity from a
-			// pause with showOnResume set.
-			if ((this.appOpenAdManager.getCurrentActivity() instanceof MainActivity) && this.paused && this.appOpenAdManager.showOnResume) {
-				AppOpenAdManager.getInstance().showAd(this);
+			// pause with unityEnabled set.
+			if ((this.appOpenAdManager.getActivity() instanceof MainActivity) && this.paused && this.appOpenAdManager.unityEnabled) {
+				AppOpenAdManager.getInstance().show(this);
 			}
 
-			this.appOpenAdManager.activityReference = new WeakReference(this);
+			this.appOpenAdManager.activityRef = new WeakReference(this);
 
-			if (this.appOpenAdManager.shouldRefresh()) {
-				this.appOpenAdManager.refresh(false);
+			if (this.appOpenAdManager.canLoadInterstitial()) {
+				this.appOpenAdManager.loadInterstitial(false);
 			}
 		}
 

@@ -1,0 +1,41 @@
+package actions;
+
+import android.content.Context;
+import android.view.View;
+
+import app.dialog.PlaylistDialogListener;
+import app.streams.PlaylistFragment;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import settings.AppSettings;
+
+/**
+ * The playlist screen's + button (mode 5): asks for a name and URL (http(s) or a /storage file
+ * path), saves "name*url" in the set "list" and shows the new row.
+ */
+public final class ClickAction implements View.OnClickListener, PlaylistDialogListener {
+	public final Object target;
+
+	/** mode: the caller's tag (5 = add a playlist), the only action. */
+	public ClickAction(Object target, int mode) {
+		this.target = target;
+	}
+
+	@Override
+	public void onClick(View view) {
+		com.bumptech.glide.c_2.u(((PlaylistFragment) target).d(), "Add Playlist", "Add", "", "", this);
+	}
+
+	@Override
+	public void onEdited(String name, String url) {
+		PlaylistFragment fragment = (PlaylistFragment) target;
+		Context context = fragment.d();
+		// The set getStringSet returns must not be changed, so a copy is stored.
+		Set<String> playlists = new HashSet<>(AppSettings.getPreferences(context).getStringSet("list", new HashSet<>()));
+		playlists.add(name + "*" + url);
+		AppSettings.getPreferences(context).edit().putStringSet("list", playlists).apply();
+		fragment.adapter.listener.addEntry(name, url);
+	}
+}

@@ -1,0 +1,83 @@
+package app.player;
+
+import A0.B_2;
+import A0.M;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import com.daltaza.shvideoplayerallformat.R;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import d5.Q_2;
+import R0.k_2;
+
+/** Track picker: one on/off row per track type; OK hands the chosen types to the player. */
+public final class TrackSelectionDialog {
+	/** media3 track types: video, audio, text. */
+	public static final Q_2 TRACK_TYPES = new Q_2(2, 1, 3);
+
+	public DialogInterface.OnClickListener clickListener;
+	public Dialog D0;
+	private final DialogInterface.OnDismissListener onDismiss;
+	private final Set<Integer> disabledAtStart;
+	/** One row per entry of TRACK_TYPES. */
+	private final List<CheckBox> rows = new ArrayList<>();
+
+	private TrackSelectionDialog(M player, DialogInterface.OnDismissListener onDismiss) {
+		this.onDismiss = onDismiss;
+		k_2 parameters = player.getTrackSelectionParameters();
+		disabledAtStart = parameters.disabledTrackTypes;
+		clickListener = new DialogConfirmListener(parameters, this, new B_2(player));
+	}
+
+	public static TrackSelectionDialog createForPlayer(M player, DialogInterface.OnDismissListener onDismiss) {
+		return new TrackSelectionDialog(player, onDismiss);
+	}
+
+	public void show(Activity activity) {
+		D0 = new Dialog(activity, StyleResources.TrackSelectionDialogThemeOverlay);
+		D0.setTitle(StringResources.track_selection_title);
+		D0.setContentView(LayoutResources.track_selection_dialog);
+		ViewGroup list = D0.findViewById(R.id.track_types);
+		for (int type : TRACK_TYPES) {
+			CheckBox row = new CheckBox(activity);
+			row.setText(type == 2 ? StringResources.exo_track_selection_title_video
+					: type == 1 ? StringResources.exo_track_selection_title_audio : StringResources.exo_track_selection_title_text);
+			row.setChecked(!disabledAtStart.contains(type));
+			list.addView(row);
+			rows.add(row);
+		}
+		D0.findViewById(IdResources.track_selection_dialog_cancel_button).setOnClickListener(new DialogButtonListener(this, 0));
+		D0.findViewById(IdResources.track_selection_dialog_ok_button).setOnClickListener(new DialogButtonListener(this, 1));
+		D0.setOnDismissListener(onDismiss);
+		D0.show();
+	}
+
+	/** Dismisses the dialog (the flags are the library's dismiss arguments). */
+	public void K(boolean allowStateLoss, boolean fromOnDismiss) {
+		if (D0 != null) {
+			D0.dismiss();
+		}
+	}
+
+	/** Hands the player the parameters with each type switched off or on as its row says. */
+	public static void applySelection(k_2 parameters, TrackSelectionDialog dialog, B_2 listener) {
+		Set<Integer> disabled = new HashSet<>(parameters.disabledTrackTypes);
+		for (int i = 0; i < TRACK_TYPES.size(); i++) {
+			if (dialog.rows.get(i).isChecked()) {
+				disabled.remove(TRACK_TYPES.get(i));
+			} else {
+				disabled.add(TRACK_TYPES.get(i));
+			}
+		}
+		listener.onTracksSelected(new k_2(disabled));
+	}
+}

@@ -1,0 +1,108 @@
+package com.daltaza.shvideoplayerallformat;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.internal.ads.U5;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import ads.AppOpenAdManager;
+import ads.ConsentHelper;
+import app.ads.AdsManager;
+
+/** Jobs 10 and 11: the app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+	@Before
+	public void resetAdSingletons() {
+		// The ad managers are process-wide singletons; each test starts the app afresh.
+		AdsManager.instance = null;
+		ads.AdsManager.instance = null;
+		AppOpenAdManager.instance = null;
+		ConsentHelper.x = null;
+		T9.failLoads = false;
+	}
+
+	private static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Job 10: start loads through consent and init; a return from a pause shows the ad, then reloads. */
+	@Test
+	public void appOpenAdShowsOnReturnFromPauseOnly() {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		assertTrue(ads.AdsManager.getInstance().initialized);
+		assertNotNull(AdsManager.getInstance().interstitialAd);
+		AppOpenAdManager appOpen = AppOpenAdManager.getInstance();
+		U5 first = appOpen.appOpenAd;
+		assertNotNull(first);
+
+		main.pause().resume();
+		assertTrue(appOpen.showing);
+		idle();
+		assertFalse(appOpen.showing);
+		U5 next = appOpen.appOpenAd;
+		assertNotNull(next);
+		assertNotSame(first, next);
+
+		main.resume();
+		assertFalse(appOpen.showing);
+		idle();
+		assertSame(next, appOpen.appOpenAd);
+	}
+
+	/** Job 11: the held Adx interstitial shows over a paused player, and 5 s after its close the next loads. */
+	@Test
+	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
+		Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		AdsManager ads = AdsManager.getInstance();
+		T9 held = ads.interstitialAd;
+		assertNotNull(held);
+
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).create().get();
+		assertTrue(player.pausedByUser);
+		idle();
+		assertFalse(player.pausedByUser);
+		assertNull(ads.interstitialAd);
+
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+		assertNotNull(ads.interstitialAd);
+		assertNotSame(held, ads.interstitialAd);
+	}
+
+	/** Job 11, fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
+	@Test
+	public void unityInterstitialShowsWhenGoogleLoadFails() {
+		T9.failLoads = true;
+		Robolectric.buildActivity(MainActivity.class).setup();
+		idle();
+		AdsManager ads = AdsManager.getInstance();
+		assertNull(ads.interstitialAd);
+		assertTrue(ads.unityManager.loaded);
+
+		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).create().get();
+		assertFalse(ads.unityManager.loaded);
+		assertTrue(player.pausedByUser);
+		idle();
+		assertFalse(player.pausedByUser);
+	}
+}

@@ -1,0 +1,16 @@
+package A0;
+
+import R0.k_2;
+
+/** Stand-in for the track-selection listener that hands the chosen parameters to the player. */
+public final class B_2 {
+	private final M player;
+
+	public B_2(M player) {
+		this.player = player;
+	}
+
+	public void onTracksSelected(k_2 parameters) {
+		player.setTrackSelectionParameters(parameters);
+	}
+}

@@ -1,0 +1,151 @@
+package A0;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import R0.k_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import s0.E_2;
+import s0.I_2;
+import s0.x_2;
+
+/**
+ * Stand-in for media3 ExoPlayer; renders nothing. prepare() reports buffering (r(2)), then opens the item's
+ * URI over HTTP (OkHttp, on its own threads) with the item's headers and, on the main looper, reports ready
+ * (r(3)) on a 2xx answer, else G, L and r(1). It keeps playWhenReady, the position (advancing with the clock
+ * while playing when ready) and the track-selection parameters.
+ */
+public final class M {
+	private static final OkHttpClient CLIENT = new OkHttpClient();
+	private final Handler main = new Handler(Looper.getMainLooper());
+	private final List<I_2> listeners = new ArrayList<>();
+	private x_2 item;
+	private Call call;
+	private int state = 1;
+	private boolean playWhenReady;
+	private long position;
+	private long since;
+	private k_2 parameters = new k_2(Collections.emptySet());
+
+	public void addListener(I_2 listener) {
+		listeners.add(listener);
+	}
+
+	public void setMediaItem(x_2 item) {
+		this.item = item;
+	}
+
+	public void prepare() {
+		setState(2);
+		try {
+			Request.Builder request = new Request.Builder().url(item.uri);
+			for (Map.Entry<String, String> header : item.headers.entrySet()) {
+				request.header(header.getKey(), header.getValue());
+			}
+			call = CLIENT.newCall(request.build());
+		} catch (RuntimeException e) {
+			// no URI, or not an http(s) one
+			main.post(() -> fail(e));
+			return;
+		}
+		call.enqueue(new Callback() {
+			@Override
+			public void onResponse(Call c, Response response) {
+				int code = response.code();
+				response.close();
+				main.post(() -> {
+					if (code / 100 == 2) {
+						setState(3);
+					} else {
+						fail(new IOException("HTTP " + code));
+					}
+				});
+			}
+
+			@Override
+			public void onFailure(Call c, IOException e) {
+				main.post(() -> fail(e));
+			}
+		});
+	}
+
+	public void release() {
+		listeners.clear();
+		if (call != null) {
+			call.cancel();
+		}
+	}
+
+	private void fail(Exception cause) {
+		E_2 error = new E_2(String.valueOf(cause.getMessage()), cause);
+		for (I_2 listener : listeners) {
+			listener.G(error);
+		}
+		for (I_2 listener : listeners) {
+			listener.L(error);
+		}
+		setState(1);
+	}
+
+	private void setState(int state) {
+		position = getCurrentPosition();
+		since = SystemClock.elapsedRealtime();
+		this.state = state;
+		for (I_2 listener : listeners) {
+			listener.r(state);
+		}
+	}
+
+	public int getPlaybackState() {
+		return state;
+	}
+
+	public boolean getPlayWhenReady() {
+		return playWhenReady;
+	}
+
+	public long getCurrentPosition() {
+		return playWhenReady && state == 3 ? position + SystemClock.elapsedRealtime() - since : position;
+	}
+
+	/** Index of the current item; there is one. */
+	public int C() {
+		return 0;
+	}
+
+	/** Seeks to positionMs in the item at index. */
+	public void m(int index, long positionMs, boolean repeat) {
+		position = Math.max(0L, positionMs);
+		since = SystemClock.elapsedRealtime();
+	}
+
+	/** Checks for the application thread in the library; nothing to check here. */
+	public void h0() {
+	}
+
+	/** Sets playWhenReady; reports no state change (PlayerEventListener.r calls this). */
+	public void e0(int reason, boolean playWhenReady) {
+		position = getCurrentPosition();
+		since = SystemClock.elapsedRealtime();
+		this.playWhenReady = playWhenReady;
+	}
+
+	public k_2 getTrackSelectionParameters() {
+		return parameters;
+	}
+
+	public void setTrackSelectionParameters(k_2 parameters) {
+		this.parameters = parameters;
+	}
+}

@@ -1,0 +1,10 @@
+package R5;
+
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+
+/**
+ * Stand-in for Unity Ads' SCAR interstitial ad listener; c receives the events.
+ */
+public final class h_2 {
+    public ScarInterstitialAdHandler c;
+}

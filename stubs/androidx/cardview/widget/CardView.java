@@ -1,0 +1,55 @@
+/* Stand-in for androidx.cardview CardView: a FrameLayout on a white rounded background (app:cardCornerRadius),
+ * with its content padding and delegate. No elevation shadow: compat padding off, max elevation 0. */
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import resources.Styleables;
+import resources.Styles;
+import shadow.RoundRectBackground;
+import support.CardViewBridge;
+
+public class CardView extends FrameLayout {
+	/** Content padding, inside the shadow padding. */
+	public final Rect x = new Rect();
+	public final CardViewBridge z;
+	private final float radius;
+
+	public CardView(Context context) {
+		this(context, null);
+	}
+
+	public CardView(Context context, AttributeSet attrs) {
+		this(context, attrs, 0);
+	}
+
+	public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
+		super(context, attrs, defStyleAttr);
+		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CardView, defStyleAttr, Styles.CardView);
+		radius = a.getDimension(Styleables.CardView_cardCornerRadius, 0.0f);
+		a.recycle();
+		z = new CardViewBridge(this, new RoundRectBackground(Color.WHITE, radius));
+		setBackground(z.background);
+	}
+
+	public boolean getUseCompatPadding() {
+		return false;
+	}
+
+	public float getMaxCardElevation() {
+		return 0.0f;
+	}
+
+	public boolean getPreventCornerOverlap() {
+		return true;
+	}
+
+	public float getRadius() {
+		return radius;
+	}
+}

@@ -1,0 +1,19 @@
+package androidx.media3.ui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+
+/** Stand-in for media3 DefaultTimeBar: only the fields the scrubber animation writes (compile-only). */
+public class DefaultTimeBar extends View {
+	public static int n0;
+	/** Scrubber scale. */
+	public float d0 = 1f;
+	/** Seek bounds. */
+	public final Rect v = new Rect();
+
+	public DefaultTimeBar(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+}

@@ -1,0 +1,67 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import request.RequestSettings;
+import target.ImageTarget;
+
+/**
+ * Stand-in for Glide's RequestBuilder: loads an image URL into a target.
+ */
+public class RequestBuilder extends RequestSettings {
+	/** The class the result is given as (Bitmap or a Drawable). */
+	public final Class N;
+	private final Glide glide;
+	private String model;
+
+	public RequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
+		this.glide = glide;
+		N = transcodeClass;
+	}
+
+	public RequestBuilder load(String url) {
+		model = url;
+		return this;
+	}
+
+	/**
+	 * Into: the placeholder shows at once; the image is fetched and decoded on a background
+	 * thread, then shown on the main thread. A failed fetch or decode leaves the placeholder.
+	 */
+	public void v(ImageTarget target, RequestSettings options) {
+		if (options.placeholderId != 0) {
+			target.view.setImageResource(options.placeholderId);
+		}
+		String url = model;
+		glide.fetchers.execute(() -> {
+			Bitmap bitmap = fetch(url);
+			if (bitmap != null) {
+				new Handler(Looper.getMainLooper()).post(() -> target.show(bitmap));
+			}
+		});
+	}
+
+	private static Bitmap fetch(String url) {
+		try {
+			HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+			connection.setConnectTimeout(15000);
+			connection.setReadTimeout(15000);
+			try (InputStream in = connection.getInputStream()) {
+				return BitmapFactory.decodeStream(in);
+			} finally {
+				connection.disconnect();
+			}
+		} catch (IOException | RuntimeException e) {
+			return null;
+		}
+	}
+}

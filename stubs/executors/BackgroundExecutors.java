@@ -1,0 +1,11 @@
+package executors;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for Google Mobile Ads' background executor.
+ */
+public final class BackgroundExecutors {
+    public static final Executor background = Executors.newCachedThreadPool();
+}

@@ -1,0 +1,30 @@
+package h;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.I_2;
+
+/**
+ * Stand-in for AppCompat's AppCompatActivity: a framework Activity with its fragment manager, a
+ * toolbar set as the action bar and that action bar.
+ */
+public class i extends Activity {
+
+	/** The fragment manager. */
+	public final I_2 f() {
+		return new I_2(getFragmentManager());
+	}
+
+	/** The action bar, or null when the activity has none. */
+	public final d4.a_2 e() {
+		ActionBar actionBar = getActionBar();
+		return actionBar == null ? null : new d4.a_2(actionBar);
+	}
+
+	/** Sets the toolbar as the action bar. */
+	public final void m(Toolbar toolbar) {
+		setActionBar(toolbar);
+	}
+}

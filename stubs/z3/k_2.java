@@ -1,0 +1,7 @@
+package z3;
+
+/**
+ * Stand-in for Google Mobile Ads' MediationInterstitialListener.
+ */
+public interface k_2 {
+}
