@@ -49,7 +49,10 @@ public class PlayerActivity extends i {
 	private PlaybackStateHandler playbackHandler;
 	private x_2 item;
 
-	/** Shows (true) or hides (false) the player's controls; an ad's close calls d(false), so playback resumes with them hidden. */
+	/**
+	 * Shows (true) or hides (false) the player's controls; an ad's close calls d(false), so playback
+	 * resumes with them hidden.
+	 */
 	public final class ControlsCallback {
 		public void d(boolean show) {
 			if (show) {
@@ -81,7 +84,7 @@ public class PlayerActivity extends i {
 		startPlayer();
 
 		AdsManager ads = AdsManager.getInstance();
-		ads.activityRef = new WeakReference(this);
+		ads.activityRef = new WeakReference<>(this);
 		playbackHandler = new PlaybackStateHandler(this);
 		ads.primaryAd = playbackHandler;
 		ads.secondaryAd = playbackHandler;
@@ -108,7 +111,10 @@ public class PlayerActivity extends i {
 		return new x_2(uri, headers, intent.getStringExtra("drmScheme"), intent.getStringExtra("drmLicense"));
 	}
 
-	/** Builds a player for the item (again on retry), with the touch controller that holds it, and prepares it paused: auto-play clicks play. */
+	/**
+	 * Builds a player for the item (again on retry), with the touch controller that holds it, and
+	 * prepares it paused: auto-play clicks play.
+	 */
 	private void startPlayer() {
 		if (player != null) {
 			player.release();
