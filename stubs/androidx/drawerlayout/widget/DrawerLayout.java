@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -13,8 +14,8 @@ import h.a_2;
 
 /**
  * Stand-in for AndroidX's DrawerLayout: a FrameLayout whose start drawer (the child with
- * layout_gravity start) is hidden until opened and then shown over the content, behind a scrim.
- * Opening and closing tell the drawer toggles.
+ * layout_gravity start) is hidden until opened and then shown over the content, behind a scrim;
+ * a touch on the scrim closes it. Opening and closing tell the drawer toggles.
  */
 public class DrawerLayout extends FrameLayout {
 	private final ArrayList<a_2> toggles = new ArrayList<>();
@@ -75,6 +76,17 @@ public class DrawerLayout extends FrameLayout {
 			toggle.d(open ? 1f : 0f);
 			toggle.a.x(open ? toggle.e : toggle.d);
 		}
+	}
+
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent event) {
+		View drawer = f(Gravity.START);
+		if (event.getActionMasked() == MotionEvent.ACTION_DOWN && drawer != null && o(drawer)
+				&& (event.getX() < drawer.getLeft() || event.getX() > drawer.getRight())) {
+			closeDrawer(Gravity.START);
+			return true;
+		}
+		return super.onInterceptTouchEvent(event);
 	}
 
 	public void setScrimColor(int color) {

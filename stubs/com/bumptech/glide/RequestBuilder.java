@@ -34,17 +34,24 @@ public class RequestBuilder extends RequestSettings {
 	}
 
 	/**
-	 * Into: the placeholder shows at once; the image is fetched and decoded on a background
-	 * thread, then shown on the main thread. A failed fetch or decode leaves the placeholder.
+	 * Into: a cached image shows at once; else the placeholder shows while the image is fetched
+	 * and decoded on a background thread, then shown on the main thread. A failed fetch or decode
+	 * leaves the placeholder.
 	 */
 	public void v(ImageTarget target, RequestSettings options) {
+		String url = model;
+		Bitmap cached = glide.images.get(url);
+		if (cached != null) {
+			target.show(cached);
+			return;
+		}
 		if (options.placeholderId != 0) {
 			target.view.setImageResource(options.placeholderId);
 		}
-		String url = model;
 		glide.fetchers.execute(() -> {
 			Bitmap bitmap = fetch(url);
 			if (bitmap != null) {
+				glide.images.put(url, bitmap);
 				new Handler(Looper.getMainLooper()).post(() -> target.show(bitmap));
 			}
 		});

@@ -48,7 +48,6 @@ public class AdsTest {
 	@Test
 	public void appOpenAdShowsOnReturnFromPauseOnly() {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		idle();
 		assertTrue(ads.AdsManager.getInstance().initialized);
 		assertNotNull(AdsManager.getInstance().interstitialAd);
 		AppOpenAdManager appOpen = AppOpenAdManager.getInstance();
@@ -73,7 +72,6 @@ public class AdsTest {
 	@Test
 	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		idle();
 		AdsManager ads = AdsManager.getInstance();
 		T9 held = ads.interstitialAd;
 		assertNotNull(held);
@@ -94,7 +92,6 @@ public class AdsTest {
 	public void unityInterstitialShowsWhenGoogleLoadFails() {
 		T9.failLoads = true;
 		Robolectric.buildActivity(MainActivity.class).setup();
-		idle();
 		AdsManager ads = AdsManager.getInstance();
 		assertNull(ads.interstitialAd);
 		assertTrue(ads.unityManager.loaded);

@@ -12,13 +12,14 @@ import android.widget.TextView;
 
 /**
  * Stand-in for Material's NavigationView: lists the items of the layout's app:menu, one row each;
- * a tap on a row tells the listener.
+ * a tap on a row tells the listener. It takes the touches on it, so none reach the content below.
  */
 public class NavigationView extends FrameLayout {
 	private OnNavigationItemSelectedListener listener;
 
 	public NavigationView(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setClickable(true);
 		Menu menu = new PopupMenu(context, this).getMenu();
 		new MenuInflater(context).inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0), menu);
 		LinearLayout rows = new LinearLayout(context);
