@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -171,7 +170,7 @@ public class ChannelsTest {
 	public void playlistFileUnderStorageIsRead() throws Exception {
 		boolean hadStorage = new File("/storage").exists();
 		File dir = new File("/storage/channels-test-" + System.nanoTime());
-		assumeTrue("needs a writable /storage", dir.mkdirs());
+		assertTrue(dir.mkdirs());
 		File file = new File(dir, "list.m3u");
 		try (FileWriter writer = new FileWriter(file)) {
 			writer.write(String.format(M3U, base));
