@@ -5,9 +5,6 @@ package A0;
  * The consent stand-in never fails, so nothing calls it back.
  */
 public final class x_2 {
-    public final Object target;
-
     public x_2(Object target, int kind) {
-        this.target = target;
     }
 }

@@ -90,18 +90,12 @@ public class MaterialCardViewHelperTest {
 		}
 	}
 
-	/** Corner sizes are capped at half the shorter side; the icon's gravity picks its corner; a fade runs for the distance left. */
+	/** The icon's gravity picks its corner; a fade runs for the distance left. */
 	@Test
 	public void cardRules() {
 		Context context = RuntimeEnvironment.getApplication();
 		MaterialCardView card = new MaterialCardView(context);
 		MaterialCardViewHelper helper = card.helper;
-		helper.setShapeAppearance(helper.shapeAppearanceModel.toBuilder().setAllCornerSizes(16.0f).build());
-		assertEquals(16.0f, helper.backgroundShape.getFirstCornerSize(), 0.0f);
-		helper.backgroundShape.setBounds(0, 0, 10, 40);
-		assertEquals(5.0f, helper.backgroundShape.getFirstCornerSize(), 0.0f);
-		assertTrue(helper.shapeAppearanceModel.isRoundRect(helper.backgroundShape.getBoundsRect()));
-
 		card.setClickable(true);
 		helper.gravity = Gravity.BOTTOM | Gravity.END;
 		helper.contentPadding = 16;

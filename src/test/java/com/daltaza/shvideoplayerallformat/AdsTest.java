@@ -1,5 +1,6 @@
 package com.daltaza.shvideoplayerallformat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import com.google.android.gms.internal.ads.T9;
 import com.google.android.gms.internal.ads.U5;
@@ -80,6 +82,7 @@ public class AdsTest {
 		assertTrue(player.pausedByUser);
 		idle();
 		assertFalse(player.pausedByUser);
+		assertEquals(View.GONE, player.binding.playerView.E.getVisibility());
 		assertNull(ads.interstitialAd);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -101,5 +104,6 @@ public class AdsTest {
 		assertTrue(player.pausedByUser);
 		idle();
 		assertFalse(player.pausedByUser);
+		assertEquals(View.GONE, player.binding.playerView.E.getVisibility());
 	}
 }

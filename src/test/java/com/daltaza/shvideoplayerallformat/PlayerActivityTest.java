@@ -19,7 +19,6 @@ import android.widget.CheckBox;
 
 import androidx.media3.ui.PlayerView;
 
-import app.ads.AdsManager;
 import app.player.IdResources;
 
 import com.sun.net.httpserver.Headers;
@@ -216,17 +215,5 @@ public class PlayerActivityTest {
 		drag(view, width * 0.75f, height * 0.6f, width * 0.75f, height * 0.3f);
 		assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > volume);
 		assertEquals(0.8f, activity.getWindow().getAttributes().screenBrightness, 0.02f);
-	}
-
-	@Test
-	public void adShownPausesAndItsCloseResumes() {
-		PlayerActivity activity = launch("streamUrl", url());
-		AdsManager ads = AdsManager.getInstance();
-		assertTrue(activity.player.getPlayWhenReady());
-		ads.adxManager.showListener.onAdShown();
-		assertFalse(activity.player.getPlayWhenReady());
-		ads.adxManager.fullScreenListener.startLoadTimeout();
-		assertTrue(activity.player.getPlayWhenReady());
-		assertEquals(View.GONE, activity.binding.playerView.E.getVisibility());
 	}
 }
