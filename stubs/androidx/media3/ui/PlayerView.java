@@ -7,6 +7,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import s0.I_2;
+
 /** Stand-in for media3 PlayerView: renders nothing; holds the controller view E over the player. */
 public class PlayerView extends FrameLayout {
 
@@ -29,8 +31,17 @@ public class PlayerView extends FrameLayout {
 		addView(E, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
+	/** Like the library's view, shows the controller for good once the player goes idle or ended. */
 	public void setPlayer(M player) {
 		this.player = player;
+		player.addListener(new I_2() {
+			@Override
+			public void r(int state) {
+				if (state == 1 || state == 4) {
+					PlayerView.this.f(true);
+				}
+			}
+		});
 	}
 
 	/** True when the controller should stay up: no player, idle or ended, or not playing. */

@@ -48,7 +48,7 @@ public final class TrackSelectionDialog {
 		D0.setContentView(LayoutResources.track_selection_dialog);
 		ViewGroup list = D0.findViewById(R.id.track_types);
 		for (int type : TRACK_TYPES) {
-			CheckBox row = new CheckBox(activity);
+			CheckBox row = new CheckBox(D0.getContext());
 			row.setText(type == 2 ? StringResources.exo_track_selection_title_video
 					: type == 1 ? StringResources.exo_track_selection_title_audio : StringResources.exo_track_selection_title_text);
 			row.setChecked(!disabledAtStart.contains(type));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -112,8 +113,13 @@ public class PlayerActivityTest {
 	@Test
 	public void failedUrlShowsErrorButtonWhichRetries() throws Exception {
 		status = 404;
+		hold = new CountDownLatch(1);
 		PlayerActivity activity = launch("streamUrl", url());
+		// an ad's close hides the controller before the error arrives
+		activity.controlCallback.d(false);
+		hold.countDown();
 		awaitAnswer(activity);
+		assertEquals(View.VISIBLE, activity.binding.playerView.E.getVisibility());
 		assertEquals(View.VISIBLE, activity.controllerBinding.errorButton.getVisibility());
 		assertEquals(View.GONE, activity.controllerBinding.playButton.getVisibility());
 		assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
@@ -172,6 +178,7 @@ public class PlayerActivityTest {
 		for (int i = 0; i < rows.getChildCount(); i++) {
 			CheckBox row = (CheckBox) rows.getChildAt(i);
 			assertTrue(row.isChecked());
+			assertTrue(row.getCurrentTextColor() != Color.WHITE);
 			if (row.getText().toString().equals("Audio")) {
 				row.performClick();
 			}
