@@ -12,8 +12,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * Kind 0 opens the edit dialog for the playlist and any other kind deletes it. The position is the
- * one captured when the row was bound.
+ * Kind 0 opens the edit dialog for the playlist and any other kind deletes it. The position is
+ * looked up at the click, since rows below a removed one keep the position of their last bind.
  */
 public final class PlaylistActionListener implements View.OnClickListener {
     public final PlaylistAdapter owner;
@@ -30,6 +30,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
+        int position = owner.items.indexOf(item);
         switch (kind) {
             case 0:
                 PlaylistEditCallback editCallback = new PlaylistEditCallback(owner, item.name, item.url, position);

@@ -21,6 +21,6 @@ public final class PlaylistAddListener implements PlaylistCallback {
     fragment.adapter.items.add(item);
     RecyclerAdapter adapter = fragment.adapter;
     int size = fragment.playlistItems.size();
-    adapter.observable.notifyInserted(size);
+    adapter.observable.notifyInserted(size - 1);
   }
 }

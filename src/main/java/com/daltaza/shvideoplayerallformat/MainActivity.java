@@ -275,9 +275,13 @@ public class MainActivity extends i {
 
 														((NavigationView) binding.y).setNavigationItemSelectedListener(new NavItemListener(this));
 
-														// All three fragments are created up front. The
-														// sample call runs last, so its container is the one
-														// visible at start.
+														// All three fragments are created up front, unless a
+														// recreated activity's fragment manager restored them.
+														// The sample call runs last, so its container is the
+														// one visible at start.
+														playlistFragment = (PlaylistFragment) getFragmentManager().findFragmentById(IdResources.playlist_fc);
+														streamFragment = (StreamFragment) getFragmentManager().findFragmentById(IdResources.stream_fc);
+														sampleFragment = (SampleFragment) getFragmentManager().findFragmentById(IdResources.sample_fc);
 														showPlaylistFragment();
 														showStreamFragment();
 														showSampleFragment();

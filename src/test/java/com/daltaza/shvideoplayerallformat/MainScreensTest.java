@@ -89,6 +89,13 @@ public class MainScreensTest {
 		assertNotNull(main.streamFragment);
 		assertEquals(IdResources.sample_fc, shownContainer());
 		assertNotNull(shown(root, "Tears of Steel M3u8"));
+
+		// Recreated (as on rotation), each container keeps the one restored fragment.
+		main = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+		idle();
+		for (int id : new int[] {IdResources.sample_fc, IdResources.playlist_fc, IdResources.stream_fc}) {
+			assertEquals(1, ((ViewGroup) main.findViewById(id)).getChildCount());
+		}
 	}
 
 	@Test
