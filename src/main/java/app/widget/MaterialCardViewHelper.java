@@ -22,7 +22,7 @@ import java.util.WeakHashMap;
 
 import anim.AnimationHelper;
 import drawables.DrawableTint;
-import geometry.CornerStyle;
+import com.google.android.material.shape.CornerTreatment;
 import motion.MotionResolver;
 import resources.Attrs;
 import resources.Ids;
@@ -31,11 +31,10 @@ import resources.Styles;
 import ripple.RippleStates;
 import shadow.RoundRectBackground;
 import shadow.ShadowMath;
-import shape.CutCornerStyle;
-import shape.RoundedCornerStyle;
-import shape.ShapeAppearanceDrawable;
-import shape.ShapeModel;
-import shape.ShapeModelBuilder;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import support.CardViewBridge;
 import views.ViewHelper;
 
@@ -58,11 +57,11 @@ public final class MaterialCardViewHelper {
     public final int checkedDurationOut;
     public float checkedFraction;
     public RippleDrawable rippleDrawable;
-    public ShapeModel shapeAppearanceModel;
-    public ShapeAppearanceDrawable rippleShape;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public MaterialShapeDrawable rippleShape;
     public ColorStateList rippleColor;
-    public final ShapeAppearanceDrawable backgroundShape;
-    public final ShapeAppearanceDrawable contentShape;
+    public final MaterialShapeDrawable backgroundShape;
+    public final MaterialShapeDrawable contentShape;
     public ColorStateList checkedIconTint;
     public Drawable checkedIcon;
     public Drawable foregroundDrawable;
@@ -88,20 +87,20 @@ public final class MaterialCardViewHelper {
         this.backgroundCompat = false;
         this.checkedFraction = 0.0f;
         this.card = materialCardView;
-        ShapeAppearanceDrawable materialShapeDrawable = new ShapeAppearanceDrawable(materialCardView.getContext(), attributeSet, defStyleAttr, defStyleRes);
+        MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, defStyleAttr, defStyleRes);
         this.backgroundShape = materialShapeDrawable;
-        materialShapeDrawable.attachContext(materialCardView.getContext());
+        materialShapeDrawable.initializeElevationOverlay(materialCardView.getContext());
         materialShapeDrawable.refreshState();
         // Starts from the shape the style already resolved. The CardView corner radius replaces it
         // only when that attribute is present.
-        ShapeModelBuilder builder = materialShapeDrawable.drawableState.shapeModel.toBuilder();
+        ShapeAppearanceModel.Builder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
         TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, Styleables.CardView, defStyleAttr, Styles.CardView);
         if (obtainStyledAttributes.hasValue(Styleables.CardView_cardCornerRadius)) {
             builder.setAllCornerSizes(obtainStyledAttributes.getDimension(Styleables.CardView_cardCornerRadius, 0.0f));
         }
         // contentShape must be assigned before setShapeAppearance runs, because that method passes
         // the model on to it.
-        ShapeAppearanceDrawable contentShape = new ShapeAppearanceDrawable();
+        MaterialShapeDrawable contentShape = new MaterialShapeDrawable();
         this.contentShape = contentShape;
         setShapeAppearance(builder.build());
         this.checkInterpolator = MotionResolver.resolveInterpolator(materialCardView.getContext(), Attrs.motionEasingLinearInterpolator, AnimationHelper.LINEAR_INTERPOLATOR);
@@ -115,8 +114,8 @@ public final class MaterialCardViewHelper {
      * How far a corner cuts into its edge. A rounded size of 16 gives about 4.69, a cut size of 16
      * gives 8, and any other style gives 0.
      */
-    public static float edgeInset(CornerStyle corner, float f) {
-        return corner instanceof RoundedCornerStyle ? (float)((1.0d - COS_45) * (double)f) : corner instanceof CutCornerStyle ? f / 2.0f : 0.0f;
+    public static float edgeInset(CornerTreatment corner, float f) {
+        return corner instanceof RoundedCornerTreatment ? (float)((1.0d - COS_45) * (double)f) : corner instanceof CutCornerTreatment ? f / 2.0f : 0.0f;
     }
 
     /**
@@ -124,9 +123,9 @@ public final class MaterialCardViewHelper {
      * resolve against the current bounds, so the result follows the drawable's size.
      */
     public final float getMaxCornerInset() {
-        CornerStyle corner = shapeAppearanceModel.firstCorner;
-        ShapeAppearanceDrawable shapeDrawable = backgroundShape;
-        return Math.max(Math.max(edgeInset(corner, shapeDrawable.getFirstCornerSize()), edgeInset(shapeAppearanceModel.secondCorner, shapeDrawable.drawableState.shapeModel.secondCornerSize.resolve(shapeDrawable.getBoundsRect()))), Math.max(edgeInset(shapeAppearanceModel.thirdCorner, shapeDrawable.drawableState.shapeModel.thirdCornerSize.resolve(shapeDrawable.getBoundsRect())), edgeInset(shapeAppearanceModel.fourthCorner, shapeDrawable.drawableState.shapeModel.fourthCornerSize.resolve(shapeDrawable.getBoundsRect()))));
+        CornerTreatment corner = shapeAppearanceModel.topLeftCorner;
+        MaterialShapeDrawable shapeDrawable = backgroundShape;
+        return Math.max(Math.max(edgeInset(corner, shapeDrawable.getTopLeftCornerResolvedSize()), edgeInset(shapeAppearanceModel.topRightCorner, shapeDrawable.drawableState.shapeAppearanceModel.topRightCornerSize.getCornerSize(shapeDrawable.getBoundsAsRectF()))), Math.max(edgeInset(shapeAppearanceModel.bottomRightCorner, shapeDrawable.drawableState.shapeAppearanceModel.bottomRightCornerSize.getCornerSize(shapeDrawable.getBoundsAsRectF())), edgeInset(shapeAppearanceModel.bottomLeftCorner, shapeDrawable.drawableState.shapeAppearanceModel.bottomLeftCornerSize.getCornerSize(shapeDrawable.getBoundsAsRectF()))));
     }
 
     /**
@@ -135,7 +134,7 @@ public final class MaterialCardViewHelper {
     public final LayerDrawable getCheckedLayer() {
         if (rippleDrawable == null) {
             int[] states = RippleStates.stateSets;
-            rippleShape = new ShapeAppearanceDrawable(shapeAppearanceModel);
+            rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
         if (checkedLayer == null) {
@@ -265,17 +264,17 @@ public final class MaterialCardViewHelper {
      * Keeps the background, content and ripple drawables on one shape model. rippleShape stays
      * null until getCheckedLayer builds it.
      */
-    public final void setShapeAppearance(ShapeModel shapeAppearanceModel) {
+    public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
-        ShapeAppearanceDrawable backgroundShape = this.backgroundShape;
+        MaterialShapeDrawable backgroundShape = this.backgroundShape;
         backgroundShape.setShapeAppearanceModel(shapeAppearanceModel);
-        // complexShape is set when the model isn't a round rect at the current bounds.
-        backgroundShape.complexShape = !backgroundShape.drawableState.shapeModel.isRoundRect(backgroundShape.getBoundsRect());
-        ShapeAppearanceDrawable content = this.contentShape;
+        // shadowBitmapDrawingEnable is set when the model isn't a round rect at the current bounds.
+        backgroundShape.shadowBitmapDrawingEnable = !backgroundShape.drawableState.shapeAppearanceModel.isRoundRect(backgroundShape.getBoundsAsRectF());
+        MaterialShapeDrawable content = this.contentShape;
         if (content != null) {
             content.setShapeAppearanceModel(shapeAppearanceModel);
         }
-        ShapeAppearanceDrawable rippleShape = this.rippleShape;
+        MaterialShapeDrawable rippleShape = this.rippleShape;
         if (rippleShape != null) {
             rippleShape.setShapeAppearanceModel(shapeAppearanceModel);
         }
@@ -287,7 +286,7 @@ public final class MaterialCardViewHelper {
      */
     public final boolean shouldAddCornerPadding() {
         final MaterialCardView card = this.card;
-        return card.getPreventCornerOverlap() && backgroundShape.drawableState.shapeModel.isRoundRect(backgroundShape.getBoundsRect()) && card.getUseCompatPadding();
+        return card.getPreventCornerOverlap() && backgroundShape.drawableState.shapeAppearanceModel.isRoundRect(backgroundShape.getBoundsAsRectF()) && card.getUseCompatPadding();
     }
 
     /**
@@ -340,8 +339,8 @@ public final class MaterialCardViewHelper {
         MaterialCardView card = this.card;
         boolean needsCornerPadding;
         if (card.getPreventCornerOverlap()) {
-            final ShapeAppearanceDrawable shapeDrawable = backgroundShape;
-            needsCornerPadding = !shapeDrawable.drawableState.shapeModel.isRoundRect(shapeDrawable.getBoundsRect());
+            final MaterialShapeDrawable shapeDrawable = backgroundShape;
+            needsCornerPadding = !shapeDrawable.drawableState.shapeAppearanceModel.isRoundRect(shapeDrawable.getBoundsAsRectF());
         }
         else {
             needsCornerPadding = false;

@@ -71,7 +71,7 @@ public class MaterialCardViewHelperTest {
 			assertEquals(card.getMeasuredWidth(), layer.getLayerInsetRight(2));
 			assertEquals(card.getMeasuredHeight(), layer.getLayerInsetBottom(2));
 			// app:cardCornerRadius="8dp" reached the helper's shape.
-			assertEquals(8 * card.getResources().getDisplayMetrics().density, helper.backgroundShape.getFirstCornerSize(), 0.01f);
+			assertEquals(8 * card.getResources().getDisplayMetrics().density, helper.backgroundShape.getTopLeftCornerResolvedSize(), 0.01f);
 			// Content padding: the helper's rect plus the corner inset (none for a round rect), set on the card.
 			helper.contentPaddingRect.set(4, 6, 4, 6);
 			helper.updateContentPadding();

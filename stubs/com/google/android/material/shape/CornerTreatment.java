@@ -1,5 +1,5 @@
 /* Stand-in for Material CornerTreatment: a square corner; subclasses mark rounded and cut ones. */
-package geometry;
+package com.google.android.material.shape;
 
-public class CornerStyle {
+public class CornerTreatment {
 }

@@ -1,7 +1,0 @@
-/* Stand-in for Material RoundedCornerTreatment: marks a rounded corner. */
-package shape;
-
-import geometry.CornerStyle;
-
-public class RoundedCornerStyle extends CornerStyle {
-}
