@@ -9,15 +9,12 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import resources.Styleables;
-import resources.Styles;
-import shadow.RoundRectBackground;
-import support.CardViewBridge;
+import androidx.cardview.R;
 
 public class CardView extends FrameLayout {
 	/** Content padding, inside the shadow padding. */
-	public final Rect x = new Rect();
-	public final CardViewBridge z;
+	public final Rect mContentPadding = new Rect();
+	public final CardViewDelegate mCardViewDelegate;
 	private final float radius;
 
 	public CardView(Context context) {
@@ -30,11 +27,11 @@ public class CardView extends FrameLayout {
 
 	public CardView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		TypedArray a = context.obtainStyledAttributes(attrs, Styleables.CardView, defStyleAttr, Styles.CardView);
-		radius = a.getDimension(Styleables.CardView_cardCornerRadius, 0.0f);
+		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CardView, defStyleAttr, R.style.CardView);
+		radius = a.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f);
 		a.recycle();
-		z = new CardViewBridge(this, new RoundRectBackground(Color.WHITE, radius));
-		setBackground(z.background);
+		mCardViewDelegate = new CardViewDelegate(this, new RoundRectDrawable(Color.WHITE, radius));
+		setBackground(mCardViewDelegate.background);
 	}
 
 	public boolean getUseCompatPadding() {

@@ -24,18 +24,15 @@ import anim.AnimationHelper;
 import drawables.DrawableTint;
 import com.google.android.material.shape.CornerTreatment;
 import motion.MotionResolver;
-import resources.Attrs;
-import resources.Ids;
-import resources.Styleables;
-import resources.Styles;
+import com.google.android.material.R;
 import ripple.RippleStates;
-import shadow.RoundRectBackground;
-import shadow.ShadowMath;
+import androidx.cardview.widget.RoundRectDrawable;
+import androidx.cardview.widget.RoundRectDrawableWithShadow;
 import com.google.android.material.shape.CutCornerTreatment;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
-import support.CardViewBridge;
+import androidx.cardview.widget.CardViewDelegate;
 import views.ViewHelper;
 
 /**
@@ -94,19 +91,19 @@ public final class MaterialCardViewHelper {
         // Starts from the shape the style already resolved. The CardView corner radius replaces it
         // only when that attribute is present.
         ShapeAppearanceModel.Builder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, Styleables.CardView, defStyleAttr, Styles.CardView);
-        if (obtainStyledAttributes.hasValue(Styleables.CardView_cardCornerRadius)) {
-            builder.setAllCornerSizes(obtainStyledAttributes.getDimension(Styleables.CardView_cardCornerRadius, 0.0f));
+        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, defStyleAttr, R.style.CardView);
+        if (obtainStyledAttributes.hasValue(R.styleable.CardView_cardCornerRadius)) {
+            builder.setAllCornerSizes(obtainStyledAttributes.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f));
         }
         // contentShape must be assigned before setShapeAppearance runs, because that method passes
         // the model on to it.
         MaterialShapeDrawable contentShape = new MaterialShapeDrawable();
         this.contentShape = contentShape;
         setShapeAppearance(builder.build());
-        this.checkInterpolator = MotionResolver.resolveInterpolator(materialCardView.getContext(), Attrs.motionEasingLinearInterpolator, AnimationHelper.LINEAR_INTERPOLATOR);
+        this.checkInterpolator = MotionResolver.resolveInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationHelper.LINEAR_INTERPOLATOR);
         // 300 ms is the value passed for use when the theme gives no duration.
-        this.checkedDurationIn = MotionResolver.resolveDuration(materialCardView.getContext(), Attrs.motionDurationShort2, 300);
-        this.checkedDurationOut = MotionResolver.resolveDuration(materialCardView.getContext(), Attrs.motionDurationShort1, 300);
+        this.checkedDurationIn = MotionResolver.resolveDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.checkedDurationOut = MotionResolver.resolveDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
         obtainStyledAttributes.recycle();
     }
 
@@ -140,7 +137,7 @@ public final class MaterialCardViewHelper {
         if (checkedLayer == null) {
             checkedLayer = new LayerDrawable(new Drawable[]{rippleDrawable, contentShape, checkedIcon});
             // Layer 2 is the checked icon. The id lets setCheckedIcon swap it in place.
-            checkedLayer.setId(2, Ids.mtrl_card_checked_layer_id);
+            checkedLayer.setId(2, R.id.mtrl_card_checked_layer_id);
         }
         return checkedLayer;
     }
@@ -256,7 +253,7 @@ public final class MaterialCardViewHelper {
         LayerDrawable checkedLayer = this.checkedLayer;
         if (checkedLayer != null) {
             // Swapped in place, so the ripple and content layers stay as they are.
-            checkedLayer.setDrawableByLayerId(Ids.mtrl_card_checked_layer_id, checkedIcon);
+            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, checkedIcon);
         }
     }
 
@@ -363,20 +360,20 @@ public final class MaterialCardViewHelper {
         int top = this.contentPaddingRect.top + inset;
         int right = this.contentPaddingRect.right + inset;
         int bottom = this.contentPaddingRect.bottom + inset;
-        Rect paddingRect = card.x;
+        Rect paddingRect = card.mContentPadding;
         paddingRect.set(left, top, right, bottom);
-        final CardViewBridge bridge = card.z;
+        final CardViewDelegate bridge = card.mCardViewDelegate;
         // Without compat padding, shadow padding is cleared.
         if (!((CardView)bridge.cardView).getUseCompatPadding()) {
             bridge.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        final RoundRectBackground background = (RoundRectBackground)(Drawable)bridge.background;
+        final RoundRectDrawable background = (RoundRectDrawable)(Drawable)bridge.background;
         final float e = background.padding;
         final float radius = background.radius;
         final CardView cardView = (CardView)bridge.cardView;
-        final float horizontalPadding = ShadowMath.horizontalPadding(e, radius, cardView.getPreventCornerOverlap());
-        final float verticalPadding = ShadowMath.verticalPadding(e, radius, cardView.getPreventCornerOverlap());
+        final float horizontalPadding = RoundRectDrawableWithShadow.calculateHorizontalPadding(e, radius, cardView.getPreventCornerOverlap());
+        final float verticalPadding = RoundRectDrawableWithShadow.calculateVerticalPadding(e, radius, cardView.getPreventCornerOverlap());
         // Rounded up, so fractional shadow padding is never dropped.
         final int horizontal = (int)Math.ceil(horizontalPadding);
         final int vertical = (int)Math.ceil(verticalPadding);

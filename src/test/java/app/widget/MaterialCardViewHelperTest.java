@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.player.IdResources;
-import resources.Ids;
+import com.google.android.material.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class MaterialCardViewHelperTest {
@@ -64,7 +64,7 @@ public class MaterialCardViewHelperTest {
 			LayerDrawable layer = (LayerDrawable) ((CardInsetDrawable) card.getForeground()).getDrawable();
 			assertTrue(layer.getDrawable(0) instanceof RippleDrawable);
 			assertSame(helper.contentShape, layer.getDrawable(1));
-			assertEquals(Ids.mtrl_card_checked_layer_id, layer.getId(2));
+			assertEquals(R.id.mtrl_card_checked_layer_id, layer.getId(2));
 			assertSame(helper.backgroundShape, ((CardInsetDrawable) card.getBackground()).getDrawable());
 			// Measured: the icon layer is inset to the card's top-left corner (gravity 0, no margins).
 			assertTrue(card.getMeasuredWidth() > 0);
@@ -79,7 +79,7 @@ public class MaterialCardViewHelperTest {
 			assertEquals(6, card.getPaddingBottom());
 
 			helper.setCheckedIcon(new ColorDrawable(Color.RED));
-			Drawable icon = layer.findDrawableByLayerId(Ids.mtrl_card_checked_layer_id);
+			Drawable icon = layer.findDrawableByLayerId(R.id.mtrl_card_checked_layer_id);
 			assertSame(helper.checkedIcon, icon);
 			assertEquals(0, icon.getAlpha());
 			helper.setCheckedAnimated(true, true);

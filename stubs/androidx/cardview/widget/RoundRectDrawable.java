@@ -1,5 +1,5 @@
-/* Stand-in for androidx.cardview RoundRectDrawable: fills its bounds as a rounded rect of one colour. */
-package shadow;
+/* Stand-in for CardView's RoundRectDrawable: fills its bounds as a rounded rect of one colour. */
+package androidx.cardview.widget;
 
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
@@ -9,13 +9,13 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-public class RoundRectBackground extends Drawable {
+public class RoundRectDrawable extends Drawable {
 	/** Widest shadow; no shadow is drawn. */
 	public float padding;
 	public float radius;
 	private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public RoundRectBackground(int color, float radius) {
+	public RoundRectDrawable(int color, float radius) {
 		paint.setColor(color);
 		this.radius = radius;
 	}
