@@ -20,10 +20,10 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.WeakHashMap;
 
-import anim.AnimationHelper;
-import drawables.DrawableTint;
+import com.google.android.material.animation.AnimationUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.shape.CornerTreatment;
-import motion.MotionResolver;
+import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.R;
 import ripple.RippleStates;
 import androidx.cardview.widget.RoundRectDrawable;
@@ -100,10 +100,10 @@ public final class MaterialCardViewHelper {
         MaterialShapeDrawable contentShape = new MaterialShapeDrawable();
         this.contentShape = contentShape;
         setShapeAppearance(builder.build());
-        this.checkInterpolator = MotionResolver.resolveInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationHelper.LINEAR_INTERPOLATOR);
+        this.checkInterpolator = MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         // 300 ms is the value passed for use when the theme gives no duration.
-        this.checkedDurationIn = MotionResolver.resolveDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
-        this.checkedDurationOut = MotionResolver.resolveDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
+        this.checkedDurationIn = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
+        this.checkedDurationOut = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
         obtainStyledAttributes.recycle();
     }
 
@@ -242,7 +242,7 @@ public final class MaterialCardViewHelper {
             // Mutated so tint and alpha changes don't reach other users of the drawable's shared
             // state.
             checkedIcon = mutate = drawable.mutate();
-            DrawableTint.setTintList(mutate, checkedIconTint);
+            DrawableCompat.setTintList(mutate, checkedIconTint);
             // Sets the new icon's alpha at once, with no animation.
             this.setCheckedAnimated(card.E, false);
         }

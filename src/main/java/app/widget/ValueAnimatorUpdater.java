@@ -5,10 +5,10 @@ import android.animation.ValueAnimator;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.ui.DefaultTimeBar;
 
-import anim.AnimationHelper;
-import colors.ColorHelper;
-import drawer.DrawerScrim;
-import icons.FadingIconDelegate;
+import com.google.android.material.animation.AnimationUtils;
+import androidx.core.graphics.ColorUtils;
+import com.google.android.material.navigation.DrawerLayoutUtils;
+import com.google.android.material.textfield.EndIconDelegate;
 
 /**
  * One listener type drives several animations. kind picks the cast for target, so the two must
@@ -44,15 +44,15 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
             case 2:
                 // The scrim colour is rebuilt every frame from the animated fraction, not from the
                 // animated value.
-                int scrimColor = ColorHelper.withAlpha(-1728053248, AnimationHelper.lerp(v.getAnimatedFraction(), DrawerScrim.baseAlpha, 0));
+                int scrimColor = ColorUtils.setAlphaComponent(-1728053248, AnimationUtils.lerp(v.getAnimatedFraction(), DrawerLayoutUtils.DEFAULT_SCRIM_ALPHA, 0));
                 DrawerLayout drawerLayout = (DrawerLayout) obj;
                 drawerLayout.setScrimColor(scrimColor);
                 return;
             default:
                 // Any kind other than 0, 1 or 2 is handled as an icon alpha fade.
-                FadingIconDelegate delegate = (FadingIconDelegate) obj;
+                EndIconDelegate delegate = (EndIconDelegate) obj;
                 float alpha = ((Float) v.getAnimatedValue()).floatValue();
-                delegate.iconView.setAlpha(alpha);
+                delegate.endIconView.setAlpha(alpha);
                 return;
         }
     }
