@@ -18,14 +18,11 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import java.util.WeakHashMap;
-
 import com.google.android.material.animation.AnimationUtils;
 import androidx.core.graphics.drawable.DrawableCompat;
 import com.google.android.material.shape.CornerTreatment;
 import com.google.android.material.motion.MotionUtils;
 import com.google.android.material.R;
-import ripple.RippleStates;
 import androidx.cardview.widget.RoundRectDrawable;
 import androidx.cardview.widget.RoundRectDrawableWithShadow;
 import com.google.android.material.shape.CutCornerTreatment;
@@ -33,7 +30,6 @@ import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.ShapeAppearanceModel;
 import androidx.cardview.widget.CardViewDelegate;
-import views.ViewHelper;
 
 /**
  * Owns the card's shape drawables, the checked-icon layer and the padding maths. The ripple and
@@ -130,7 +126,6 @@ public final class MaterialCardViewHelper {
      */
     public final LayerDrawable getCheckedLayer() {
         if (rippleDrawable == null) {
-            int[] states = RippleStates.stateSets;
             rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
@@ -187,7 +182,6 @@ public final class MaterialCardViewHelper {
             int bottom = (cardGravity & 80) == 80 ? contentPadding : height - contentPadding - userMargin - maxCornerInset;
             int left = (cardGravity & 8388613) == 8388613 ? contentPadding : width - contentPadding - userMargin - ceil;
             int top = (cardGravity & 80) == 80 ? height - contentPadding - userMargin - maxCornerInset : contentPadding;
-            WeakHashMap viewMap = ViewHelper.weakViewMap;
             int right;
             // startInset goes on the right for direction 1 and on the left otherwise.
             if (materialCardView.getLayoutDirection() == 1) {
