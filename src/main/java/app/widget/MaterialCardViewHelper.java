@@ -75,7 +75,7 @@ public final class MaterialCardViewHelper {
     }
 
     public MaterialCardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet, int defStyleAttr) {
-        int defStyleRes = MaterialCardView.J;
+        int defStyleRes = MaterialCardView.DEF_STYLE_RES;
         this.contentPaddingRect = new Rect();
         this.backgroundCompat = false;
         this.checkedFraction = 0.0f;
@@ -238,7 +238,7 @@ public final class MaterialCardViewHelper {
             checkedIcon = mutate = drawable.mutate();
             DrawableCompat.setTintList(mutate, checkedIconTint);
             // Sets the new icon's alpha at once, with no animation.
-            this.setCheckedAnimated(card.E, false);
+            this.setCheckedAnimated(card.checked, false);
         }
         else {
             // A null icon becomes COMPAT_TRANSPARENT, which is itself null above API 28.

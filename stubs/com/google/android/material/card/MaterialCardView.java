@@ -13,9 +13,8 @@ import app.widget.MaterialCardViewHelper;
 
 public class MaterialCardView extends CardView {
 	/** Default style resource: none. */
-	public static int J = 0;
-	/** Checked state. */
-	public boolean E;
+	public static int DEF_STYLE_RES = 0;
+	public boolean checked;
 	public final MaterialCardViewHelper helper;
 
 	public MaterialCardView(Context context) {
