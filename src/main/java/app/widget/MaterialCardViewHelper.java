@@ -41,10 +41,10 @@ public final class MaterialCardViewHelper {
      * inset clears it.
      */
     public static final double COS_45 = Math.cos(Math.toRadians(45.0d));
-    public static final ColorDrawable COMPAT_TRANSPARENT;
+    public static final ColorDrawable CHECKED_ICON_NONE;
     public final MaterialCardView card;
     public ValueAnimator checkAnimator;
-    public LayerDrawable checkedLayer;
+    public LayerDrawable clickableForeground;
     public final TimeInterpolator checkInterpolator;
     public final int checkedDurationIn;
     public final int checkedDurationOut;
@@ -60,24 +60,24 @@ public final class MaterialCardViewHelper {
     public Drawable foregroundDrawable;
     public boolean checkable;
     public final Rect contentPaddingRect;
-    public int userMargin;
-    public int contentPadding;
+    public int checkedIconSize;
+    public int checkedIconMargin;
     public int padding;
-    public int gravity;
+    public int checkedIconGravity;
     public ColorStateList strokeColor;
-    public boolean backgroundCompat;
+    public boolean isBackgroundOverwritten;
 
     static {
         int sdk = Build.VERSION.SDK_INT;
         // Only API 28 and below get a placeholder for a removed checked icon. On later versions it
         // stays null.
-        COMPAT_TRANSPARENT = sdk <= 28 ? new ColorDrawable() : null;
+        CHECKED_ICON_NONE = sdk <= 28 ? new ColorDrawable() : null;
     }
 
     public MaterialCardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet, int defStyleAttr) {
         int defStyleRes = MaterialCardView.DEF_STYLE_RES;
         this.contentPaddingRect = new Rect();
-        this.backgroundCompat = false;
+        this.isBackgroundOverwritten = false;
         this.checkedFraction = 0.0f;
         this.card = materialCardView;
         MaterialShapeDrawable materialShapeDrawable = new MaterialShapeDrawable(materialCardView.getContext(), attributeSet, defStyleAttr, defStyleRes);
@@ -87,9 +87,9 @@ public final class MaterialCardViewHelper {
         // Starts from the shape the style already resolved. The CardView corner radius replaces it
         // only when that attribute is present.
         ShapeAppearanceModel.Builder builder = materialShapeDrawable.drawableState.shapeAppearanceModel.toBuilder();
-        TypedArray obtainStyledAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, defStyleAttr, R.style.CardView);
-        if (obtainStyledAttributes.hasValue(R.styleable.CardView_cardCornerRadius)) {
-            builder.setAllCornerSizes(obtainStyledAttributes.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f));
+        TypedArray cardViewAttributes = materialCardView.getContext().obtainStyledAttributes(attributeSet, R.styleable.CardView, defStyleAttr, R.style.CardView);
+        if (cardViewAttributes.hasValue(R.styleable.CardView_cardCornerRadius)) {
+            builder.setAllCornerSizes(cardViewAttributes.getDimension(R.styleable.CardView_cardCornerRadius, 0.0f));
         }
         // contentShape must be assigned before setShapeAppearance runs, because that method passes
         // the model on to it.
@@ -100,15 +100,15 @@ public final class MaterialCardViewHelper {
         // 300 ms is the value passed for use when the theme gives no duration.
         this.checkedDurationIn = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort2, 300);
         this.checkedDurationOut = MotionUtils.resolveThemeDuration(materialCardView.getContext(), R.attr.motionDurationShort1, 300);
-        obtainStyledAttributes.recycle();
+        cardViewAttributes.recycle();
     }
 
     /**
      * How far a corner cuts into its edge. A rounded size of 16 gives about 4.69, a cut size of 16
      * gives 8, and any other style gives 0.
      */
-    public static float edgeInset(CornerTreatment corner, float f) {
-        return corner instanceof RoundedCornerTreatment ? (float)((1.0d - COS_45) * (double)f) : corner instanceof CutCornerTreatment ? f / 2.0f : 0.0f;
+    public static float edgeInset(CornerTreatment corner, float size) {
+        return corner instanceof RoundedCornerTreatment ? (float)((1.0d - COS_45) * (double)size) : corner instanceof CutCornerTreatment ? size / 2.0f : 0.0f;
     }
 
     /**
@@ -124,36 +124,36 @@ public final class MaterialCardViewHelper {
     /**
      * Built once and then reused. Later shape changes reach the ripple through rippleShape.
      */
-    public final LayerDrawable getCheckedLayer() {
+    public final LayerDrawable getClickableForeground() {
         if (rippleDrawable == null) {
             rippleShape = new MaterialShapeDrawable(shapeAppearanceModel);
             rippleDrawable = new RippleDrawable(rippleColor, null, rippleShape);
         }
-        if (checkedLayer == null) {
-            checkedLayer = new LayerDrawable(new Drawable[]{rippleDrawable, contentShape, checkedIcon});
+        if (clickableForeground == null) {
+            clickableForeground = new LayerDrawable(new Drawable[]{rippleDrawable, contentShape, checkedIcon});
             // Layer 2 is the checked icon. The id lets setCheckedIcon swap it in place.
-            checkedLayer.setId(2, R.id.mtrl_card_checked_layer_id);
+            clickableForeground.setId(2, R.id.mtrl_card_checked_layer_id);
         }
-        return checkedLayer;
+        return clickableForeground;
     }
 
     public final CardInsetDrawable wrapWithInset(Drawable drawable) {
-        int bottom;
-        int ceil;
+        int insetVertical;
+        int insetHorizontal;
         CardView cardView = card;
         if (cardView.getUseCompatPadding()) {
             // Top and bottom use 1.5x the max elevation, left and right 1x. Elevation 4 with no
             // corner padding gives 4 horizontal and 6 vertical. The values are passed as (h, v, h,
             // v).
             int maxCornerInset = (int)Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
-            bottom = maxCornerInset;
-            ceil = (int)Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
+            insetVertical = maxCornerInset;
+            insetHorizontal = (int)Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
         }
         else {
-            bottom = 0;
-            ceil = 0;
+            insetVertical = 0;
+            insetHorizontal = 0;
         }
-        return new CardInsetDrawable(drawable, ceil, bottom, ceil, bottom);
+        return new CardInsetDrawable(drawable, insetHorizontal, insetVertical, insetHorizontal, insetVertical);
     }
 
 
@@ -161,27 +161,27 @@ public final class MaterialCardViewHelper {
      * Does nothing until the checked layer exists.
      */
     public final void updateCheckedLayerInsets(int width, int height) {
-        LayerDrawable layerDrawable = checkedLayer;
+        LayerDrawable layerDrawable = clickableForeground;
         if (layerDrawable != null) {
             MaterialCardView materialCardView = card;
-            int maxCornerInset = 0;
-            int ceil = 0;
+            int verticalPaddingAdjustment = 0;
+            int horizontalPaddingAdjustment = 0;
             if (materialCardView.getUseCompatPadding()) {
                 // These are the doubled compat insets, subtracted from the full size. Elevation 4
                 // gives 12 vertical and 8 horizontal.
                 int elevation = (int)Math.ceil((1.5f * materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
-                maxCornerInset = elevation;
-                ceil = (int)Math.ceil((materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
+                verticalPaddingAdjustment = elevation;
+                horizontalPaddingAdjustment = (int)Math.ceil((materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
             }
             // The icon is pinned by making the far-side inset large. With width 200,
-            // contentPadding 16, userMargin 24 and no compat padding, the far inset is 160 and the
+            // checkedIconMargin 16, checkedIconSize 24 and no compat padding, the far inset is 160 and the
             // near inset 16.
-            int cardGravity = gravity;
+            int cardGravity = checkedIconGravity;
             // Place the checked icon by gravity; left and right swap for right-to-left layouts
-            int startInset = (cardGravity & 8388613) == 8388613 ? width - contentPadding - userMargin - ceil : contentPadding;
-            int bottom = (cardGravity & 80) == 80 ? contentPadding : height - contentPadding - userMargin - maxCornerInset;
-            int left = (cardGravity & 8388613) == 8388613 ? contentPadding : width - contentPadding - userMargin - ceil;
-            int top = (cardGravity & 80) == 80 ? height - contentPadding - userMargin - maxCornerInset : contentPadding;
+            int startInset = (cardGravity & 8388613) == 8388613 ? width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment : checkedIconMargin;
+            int bottom = (cardGravity & 80) == 80 ? checkedIconMargin : height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment;
+            int left = (cardGravity & 8388613) == 8388613 ? checkedIconMargin : width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment;
+            int top = (cardGravity & 80) == 80 ? height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment : checkedIconMargin;
             int right;
             // startInset goes on the right for direction 1 and on the left otherwise.
             if (materialCardView.getLayoutDirection() == 1) {
@@ -231,29 +231,29 @@ public final class MaterialCardViewHelper {
     }
 
     public final void setCheckedIcon(Drawable drawable) {
-        Drawable mutate;
+        Drawable mutated;
         if (drawable != null) {
             // Mutated so tint and alpha changes don't reach other users of the drawable's shared
             // state.
-            checkedIcon = mutate = drawable.mutate();
-            DrawableCompat.setTintList(mutate, checkedIconTint);
+            checkedIcon = mutated = drawable.mutate();
+            DrawableCompat.setTintList(mutated, checkedIconTint);
             // Sets the new icon's alpha at once, with no animation.
             this.setCheckedAnimated(card.checked, false);
         }
         else {
-            // A null icon becomes COMPAT_TRANSPARENT, which is itself null above API 28.
-            checkedIcon = MaterialCardViewHelper.COMPAT_TRANSPARENT;
+            // A null icon becomes CHECKED_ICON_NONE, which is itself null above API 28.
+            checkedIcon = MaterialCardViewHelper.CHECKED_ICON_NONE;
         }
-        LayerDrawable checkedLayer = this.checkedLayer;
-        if (checkedLayer != null) {
+        LayerDrawable clickableForeground = this.clickableForeground;
+        if (clickableForeground != null) {
             // Swapped in place, so the ripple and content layers stay as they are.
-            checkedLayer.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, checkedIcon);
+            clickableForeground.setDrawableByLayerId(R.id.mtrl_card_checked_layer_id, checkedIcon);
         }
     }
 
     /**
      * Keeps the background, content and ripple drawables on one shape model. rippleShape stays
-     * null until getCheckedLayer builds it.
+     * null until getClickableForeground builds it.
      */
     public final void setShapeAppearance(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
@@ -302,7 +302,7 @@ public final class MaterialCardViewHelper {
         Drawable previous = this.foregroundDrawable;
         Drawable drawable;
         if (this.isClickableInHierarchy()) {
-            drawable = this.getCheckedLayer();
+            drawable = this.getClickableForeground();
         }
         else {
             drawable = this.contentShape;
@@ -356,30 +356,30 @@ public final class MaterialCardViewHelper {
         int bottom = this.contentPaddingRect.bottom + inset;
         Rect paddingRect = card.mContentPadding;
         paddingRect.set(left, top, right, bottom);
-        final CardViewDelegate bridge = card.mCardViewDelegate;
+        final CardViewDelegate delegate = card.mCardViewDelegate;
         // Without compat padding, shadow padding is cleared.
-        if (!((CardView)bridge.cardView).getUseCompatPadding()) {
-            bridge.setShadowPadding(0, 0, 0, 0);
+        if (!((CardView)delegate.cardView).getUseCompatPadding()) {
+            delegate.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        final RoundRectDrawable background = (RoundRectDrawable)(Drawable)bridge.background;
-        final float e = background.padding;
+        final RoundRectDrawable background = (RoundRectDrawable)(Drawable)delegate.background;
+        final float maxElevation = background.padding;
         final float radius = background.radius;
-        final CardView cardView = (CardView)bridge.cardView;
-        final float horizontalPadding = RoundRectDrawableWithShadow.calculateHorizontalPadding(e, radius, cardView.getPreventCornerOverlap());
-        final float verticalPadding = RoundRectDrawableWithShadow.calculateVerticalPadding(e, radius, cardView.getPreventCornerOverlap());
+        final CardView cardView = (CardView)delegate.cardView;
+        final float horizontalPadding = RoundRectDrawableWithShadow.calculateHorizontalPadding(maxElevation, radius, cardView.getPreventCornerOverlap());
+        final float verticalPadding = RoundRectDrawableWithShadow.calculateVerticalPadding(maxElevation, radius, cardView.getPreventCornerOverlap());
         // Rounded up, so fractional shadow padding is never dropped.
         final int horizontal = (int)Math.ceil(horizontalPadding);
         final int vertical = (int)Math.ceil(verticalPadding);
-        bridge.setShadowPadding(horizontal, vertical, horizontal, vertical);
+        delegate.setShadowPadding(horizontal, vertical, horizontal, vertical);
     }
 
     /**
-     * When backgroundCompat is set, the background is left alone. The foreground is always
+     * When isBackgroundOverwritten is set, the background is left alone. The foreground is always
      * rewrapped so its insets are recomputed.
      */
     public final void updateBackground() {
-        if (!backgroundCompat) {
+        if (!isBackgroundOverwritten) {
             this.card.setBackgroundInternal(this.wrapWithInset(backgroundShape));
         }
         this.card.setForeground(this.wrapWithInset(foregroundDrawable));

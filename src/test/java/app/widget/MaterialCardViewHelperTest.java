@@ -97,11 +97,11 @@ public class MaterialCardViewHelperTest {
 		MaterialCardView card = new MaterialCardView(context);
 		MaterialCardViewHelper helper = card.helper;
 		card.setClickable(true);
-		helper.gravity = Gravity.BOTTOM | Gravity.END;
-		helper.contentPadding = 16;
-		helper.userMargin = 24;
+		helper.checkedIconGravity = Gravity.BOTTOM | Gravity.END;
+		helper.checkedIconMargin = 16;
+		helper.checkedIconSize = 24;
 		helper.updateCheckedLayerInsets(200, 100);
-		LayerDrawable layer = helper.checkedLayer;
+		LayerDrawable layer = helper.clickableForeground;
 		assertEquals(160, layer.getLayerInsetLeft(2));
 		assertEquals(60, layer.getLayerInsetTop(2));
 		assertEquals(16, layer.getLayerInsetRight(2));
