@@ -12,6 +12,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.graphics.drawable.RippleDrawable;
 import android.os.Build;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
@@ -68,10 +69,9 @@ public final class MaterialCardViewHelper {
     public boolean isBackgroundOverwritten;
 
     static {
-        int sdk = Build.VERSION.SDK_INT;
         // Only API 28 and below get a placeholder for a removed checked icon. On later versions it
         // stays null.
-        CHECKED_ICON_NONE = sdk <= 28 ? new ColorDrawable() : null;
+        CHECKED_ICON_NONE = Build.VERSION.SDK_INT <= Build.VERSION_CODES.P ? new ColorDrawable() : null;
     }
 
     public MaterialCardViewHelper(MaterialCardView materialCardView, AttributeSet attributeSet, int defStyleAttr) {
@@ -93,8 +93,7 @@ public final class MaterialCardViewHelper {
         }
         // contentShape must be assigned before setShapeAppearance runs, because that method passes
         // the model on to it.
-        MaterialShapeDrawable contentShape = new MaterialShapeDrawable();
-        this.contentShape = contentShape;
+        this.contentShape = new MaterialShapeDrawable();
         setShapeAppearance(builder.build());
         this.checkInterpolator = MotionUtils.resolveThemeInterpolator(materialCardView.getContext(), R.attr.motionEasingLinearInterpolator, AnimationUtils.LINEAR_INTERPOLATOR);
         // 300 ms is the value passed for use when the theme gives no duration.
@@ -108,7 +107,7 @@ public final class MaterialCardViewHelper {
      * gives 8, and any other style gives 0.
      */
     public static float edgeInset(CornerTreatment corner, float size) {
-        return corner instanceof RoundedCornerTreatment ? (float)((1.0d - COS_45) * (double)size) : corner instanceof CutCornerTreatment ? size / 2.0f : 0.0f;
+        return corner instanceof RoundedCornerTreatment ? (float)((1.0d - COS_45) * size) : corner instanceof CutCornerTreatment ? size / 2.0f : 0.0f;
     }
 
     /**
@@ -145,8 +144,7 @@ public final class MaterialCardViewHelper {
             // Top and bottom use 1.5x the max elevation, left and right 1x. Elevation 4 with no
             // corner padding gives 4 horizontal and 6 vertical. The values are passed as (h, v, h,
             // v).
-            int maxCornerInset = (int)Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
-            insetVertical = maxCornerInset;
+            insetVertical = (int)Math.ceil(cardView.getMaxCardElevation() * 1.5f + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
             insetHorizontal = (int)Math.ceil(cardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f));
         }
         else {
@@ -169,8 +167,7 @@ public final class MaterialCardViewHelper {
             if (materialCardView.getUseCompatPadding()) {
                 // These are the doubled compat insets, subtracted from the full size. Elevation 4
                 // gives 12 vertical and 8 horizontal.
-                int elevation = (int)Math.ceil((1.5f * materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
-                verticalPaddingAdjustment = elevation;
+                verticalPaddingAdjustment = (int)Math.ceil((1.5f * materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
                 horizontalPaddingAdjustment = (int)Math.ceil((materialCardView.getMaxCardElevation() + (shouldAddCornerPadding() ? getMaxCornerInset() : 0.0f)) * 2.0f);
             }
             // The icon is pinned by making the far-side inset large. With width 200,
@@ -178,13 +175,13 @@ public final class MaterialCardViewHelper {
             // near inset 16.
             int cardGravity = checkedIconGravity;
             // Place the checked icon by gravity; left and right swap for right-to-left layouts
-            int startInset = (cardGravity & 8388613) == 8388613 ? width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment : checkedIconMargin;
-            int bottom = (cardGravity & 80) == 80 ? checkedIconMargin : height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment;
-            int left = (cardGravity & 8388613) == 8388613 ? checkedIconMargin : width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment;
-            int top = (cardGravity & 80) == 80 ? height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment : checkedIconMargin;
+            int startInset = (cardGravity & Gravity.END) == Gravity.END ? width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment : checkedIconMargin;
+            int bottom = (cardGravity & Gravity.BOTTOM) == Gravity.BOTTOM ? checkedIconMargin : height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment;
+            int left = (cardGravity & Gravity.END) == Gravity.END ? checkedIconMargin : width - checkedIconMargin - checkedIconSize - horizontalPaddingAdjustment;
+            int top = (cardGravity & Gravity.BOTTOM) == Gravity.BOTTOM ? height - checkedIconMargin - checkedIconSize - verticalPaddingAdjustment : checkedIconMargin;
             int right;
-            // startInset goes on the right for direction 1 and on the left otherwise.
-            if (materialCardView.getLayoutDirection() == 1) {
+            // startInset goes on the right in a right-to-left layout and on the left otherwise.
+            if (materialCardView.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 right = startInset;
             }
             else {
@@ -358,14 +355,14 @@ public final class MaterialCardViewHelper {
         paddingRect.set(left, top, right, bottom);
         final CardViewDelegate delegate = card.mCardViewDelegate;
         // Without compat padding, shadow padding is cleared.
-        if (!((CardView)delegate.cardView).getUseCompatPadding()) {
+        if (!delegate.cardView.getUseCompatPadding()) {
             delegate.setShadowPadding(0, 0, 0, 0);
             return;
         }
-        final RoundRectDrawable background = (RoundRectDrawable)(Drawable)delegate.background;
+        final RoundRectDrawable background = (RoundRectDrawable)delegate.background;
         final float maxElevation = background.padding;
         final float radius = background.radius;
-        final CardView cardView = (CardView)delegate.cardView;
+        final CardView cardView = delegate.cardView;
         final float horizontalPadding = RoundRectDrawableWithShadow.calculateHorizontalPadding(maxElevation, radius, cardView.getPreventCornerOverlap());
         final float verticalPadding = RoundRectDrawableWithShadow.calculateVerticalPadding(maxElevation, radius, cardView.getPreventCornerOverlap());
         // Rounded up, so fractional shadow padding is never dropped.
