@@ -36,7 +36,7 @@ import com.google.android.material.R;
 @RunWith(RobolectricTestRunner.class)
 public class MaterialCardViewHelperTest {
 
-	/** Job 12: a channel card that ChannelsActivity shows runs the helper, and its checked fade shows the icon. */
+	/** A channel card that ChannelsActivity shows runs the helper, and its checked fade shows the icon. */
 	@Test
 	public void channelCardRunsTheHelper() throws Exception {
 		byte[] body = "#EXTM3U\n#EXTINF:-1,News One\nhttp://127.0.0.1/news.m3u8\n".getBytes(StandardCharsets.UTF_8);
