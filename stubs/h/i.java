@@ -18,9 +18,9 @@ public class i extends Activity {
 	}
 
 	/** The action bar, or null when the activity has none. */
-	public final d4.a_2 e() {
+	public final androidx.appcompat.app.ActionBar e() {
 		ActionBar actionBar = getActionBar();
-		return actionBar == null ? null : new d4.a_2(actionBar);
+		return actionBar == null ? null : new androidx.appcompat.app.ActionBar(actionBar);
 	}
 
 	/** Sets the toolbar as the action bar. */

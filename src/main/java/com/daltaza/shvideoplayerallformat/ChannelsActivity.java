@@ -160,9 +160,9 @@ public class ChannelsActivity extends i {
 									setContentView(root);
 
 									m((Toolbar) binding.toolbar);
-									d4.a_2 actionBar = e();
+									androidx.appcompat.app.ActionBar actionBar = e();
 									Objects.requireNonNull(actionBar);
-									actionBar.B();
+									actionBar.setDisplayShowTitleEnabled(false);
 
 									((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
 									((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new PlaylistCallback(this));
@@ -173,9 +173,9 @@ public class ChannelsActivity extends i {
 									this.playlistUrl = intent.getStringExtra("playlistUrl");
 									((TextView) binding.toolbarTitle).setText(intent.getStringExtra("title"));
 
-									d4.a_2 actionBar1 = e();
+									androidx.appcompat.app.ActionBar actionBar1 = e();
 									Objects.requireNonNull(actionBar1);
-									actionBar1.A(true);
+									actionBar1.setDisplayHomeAsUpEnabled(true);
 									((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(this, 10));
 
 									loadPlaylist();

@@ -237,9 +237,9 @@ public class MainActivity extends i {
 														m(supportToolbar);
 														m(supportToolbar);
 
-														d4.a_2 actionBar = e();
+														androidx.appcompat.app.ActionBar actionBar = e();
 														Objects.requireNonNull(actionBar);
-														actionBar.B();
+														actionBar.setDisplayShowTitleEnabled(false);
 
 														h.a_2 toggle = new h.a_2(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
 														((DrawerLayout) binding.x).a(toggle);
