@@ -4,7 +4,7 @@ import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.I_2;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Stand-in for AppCompat's AppCompatActivity: a framework Activity with its fragment manager, a
@@ -13,8 +13,8 @@ import androidx.fragment.app.I_2;
 public class i extends Activity {
 
 	/** The fragment manager. */
-	public final I_2 f() {
-		return new I_2(getFragmentManager());
+	public final FragmentManager f() {
+		return new FragmentManager(getFragmentManager());
 	}
 
 	/** The action bar, or null when the activity has none. */

@@ -25,13 +25,13 @@ public final class ClickAction implements View.OnClickListener, PlaylistDialogLi
 
 	@Override
 	public void onClick(View view) {
-		com.bumptech.glide.c_2.u(((PlaylistFragment) target).d(), "Add Playlist", "Add", "", "", this);
+		com.bumptech.glide.c_2.u(((PlaylistFragment) target).getContext(), "Add Playlist", "Add", "", "", this);
 	}
 
 	@Override
 	public void onEdited(String name, String url) {
 		PlaylistFragment fragment = (PlaylistFragment) target;
-		Context context = fragment.d();
+		Context context = fragment.getContext();
 		// The set getStringSet returns must not be changed, so a copy is stored.
 		Set<String> playlists = new HashSet<>(AppSettings.getPreferences(context).getStringSet("list", new HashSet<>()));
 		playlists.add(name + "*" + url);

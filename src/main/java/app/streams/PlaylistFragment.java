@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,7 +25,7 @@ import app.model.Playlist;
 import settings.AppSettings;
 import util.Utils;
 
-public class PlaylistFragment extends s_2 {
+public class PlaylistFragment extends Fragment {
 
   public ViewGroupBinding binding;
 
@@ -34,7 +34,7 @@ public class PlaylistFragment extends s_2 {
   public ArrayList playlistItems;
 
   @Override
-  public final View q(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_playlist, null, false);
     int id = IdResources.add_playlist;
     FloatingActionButton add_playlist = (FloatingActionButton) Utils.findChildViewById(view, id);
@@ -53,8 +53,8 @@ public class PlaylistFragment extends s_2 {
   }
 
   @Override
-  public final void z(View view) {
-    Context context = d();
+  public final void onViewCreated(View view) {
+    Context context = getContext();
     ArrayList<Playlist> playlistItems = new ArrayList<>();
     // A missing key falls back to the empty set, giving an empty playlist. Being a set, entries
     // are unique and come in no promised order.
@@ -69,7 +69,7 @@ public class PlaylistFragment extends s_2 {
     }
     this.playlistItems = playlistItems;
 
-    PlaylistAdapter adapter = new PlaylistAdapter(d(), playlistItems, new PlaylistAddListener(this));
+    PlaylistAdapter adapter = new PlaylistAdapter(getContext(), playlistItems, new PlaylistAddListener(this));
     this.adapter = adapter;
     ((RecyclerView) binding.secondView).setAdapter(adapter);
     ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(1));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,12 +19,12 @@ import databinding.FragmentSampleBinding;
 import app.model.Channel;
 import util.Utils;
 
-public class SampleFragment extends s_2 {
+public class SampleFragment extends Fragment {
 
   public FragmentSampleBinding binding;
 
   @Override
-  public final View q(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_sample, null, false);
     int id = IdResources.recycler_view;
     RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
@@ -38,9 +38,9 @@ public class SampleFragment extends s_2 {
   }
 
   @Override
-  public final void z(View view) {
+  public final void onViewCreated(View view) {
     // Builds a hard-coded channel list each time this runs; nothing is read from settings.
-    Context context = d();
+    Context context = getContext();
     // Fixed list of four demo streams: the first three point to DASH manifests (.mpd), the last to
     // an HLS playlist (.m3u8).
     ArrayList<Channel> channels = new ArrayList<>();

@@ -38,7 +38,7 @@ public final class StreamClickListener implements View.OnClickListener {
       ((AutoCompleteTextView) binding.uaButton).showDropDown();
       return;
     }
-    Context context = fragment.E();
+    Context context = fragment.requireContext();
     String url = text(binding.url);
     if (url.isEmpty()) {
       Toast.makeText(context, "Enter a stream URL", Toast.LENGTH_SHORT).show();

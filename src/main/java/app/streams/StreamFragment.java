@@ -7,7 +7,7 @@ import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,7 +21,7 @@ import util.Utils;
 /**
  * Form for playing a stream URL with cookie, origin, referer, DRM and user agent fields.
  */
-public class StreamFragment extends s_2 {
+public class StreamFragment extends Fragment {
   public FragmentStreamBinding binding;
 
   public int selectedUserAgentIndex;
@@ -38,7 +38,7 @@ public class StreamFragment extends s_2 {
   public int customUserAgentIndex;
 
   @Override
-  public final View q(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_stream, null, false);
     // Each view is looked up in turn; id always holds the last one tried, so the exception names
     // the first missing view.
@@ -92,15 +92,15 @@ public class StreamFragment extends s_2 {
   }
 
   @Override
-  public final void z(View view) {
+  public final void onViewCreated(View view) {
     // Fixed DRM scheme names offered in the dropdown; their order sets the item positions.
     String[] drm = new String[]{"ClearKey", "PlayReady", "Widevine"};
-    ArrayAdapter<String> drmAdapter = new ArrayAdapter<>(E(), LayoutResources.dropdown_item, drm);
+    ArrayAdapter<String> drmAdapter = new ArrayAdapter<>(requireContext(), LayoutResources.dropdown_item, drm);
     ((AutoCompleteTextView) binding.drmButton).setAdapter(drmAdapter);
     ((AutoCompleteTextView) binding.drmButton).setOnClickListener(new StreamClickListener(this, 1));
     // Position of the custom entry in the user agent list
     customUserAgentIndex = 9;
-    ArrayAdapter<String> userAgentAdapter = new ArrayAdapter<>(E(), LayoutResources.dropdown_item, AppSettings.USER_AGENTS);
+    ArrayAdapter<String> userAgentAdapter = new ArrayAdapter<>(requireContext(), LayoutResources.dropdown_item, AppSettings.USER_AGENTS);
     ((AutoCompleteTextView) binding.uaButton).setAdapter(userAgentAdapter);
     // Selection is handled separately from plain clicks on the field, which StreamClickListener
     // receives.

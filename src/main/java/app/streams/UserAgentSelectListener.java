@@ -29,12 +29,12 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
     // Stored before the check, so the index is updated even when the dialog is later cancelled.
     fragment.selectedUserAgentIndex = position;
     if (position == fragment.customUserAgentIndex) {
-      DialogBuilder builder = new DialogBuilder(fragment.E());
+      DialogBuilder builder = new DialogBuilder(fragment.requireContext());
       builder.setTitle("Custom UserAgent");
-      LayoutInflater layoutInflater = fragment.g0;
+      LayoutInflater layoutInflater = fragment.layoutInflater;
       if (layoutInflater == null) {
-        layoutInflater = fragment.t(null);
-        fragment.g0 = layoutInflater;
+        layoutInflater = fragment.onGetLayoutInflater(null);
+        fragment.layoutInflater = layoutInflater;
       }
       View view1 = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
       int id1 = IdResources.text_input_edit_text;

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
 import com.google.android.gms.internal.ads.Rc;
 import com.google.android.material.appbar.AppBarLayout;
@@ -86,10 +86,10 @@ public class MainActivity extends i {
 		if (playlistFragment == null) {
 			playlistFragment = new PlaylistFragment();
 
-			I_2 sFM = f();
-			a_2 backStackRecord = new a_2(sFM);
-			backStackRecord.e(IdResources.playlist_fc, playlistFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = f();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.playlist_fc, playlistFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
 		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
@@ -101,10 +101,10 @@ public class MainActivity extends i {
 		if (sampleFragment == null) {
 			sampleFragment = new SampleFragment();
 
-			I_2 fragmentManager = f();
-			a_2 backStackRecord = new a_2(fragmentManager);
-			backStackRecord.e(IdResources.sample_fc, sampleFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = f();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.sample_fc, sampleFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
 		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(0);
@@ -369,10 +369,10 @@ public class MainActivity extends i {
 		if (streamFragment == null) {
 			streamFragment = new StreamFragment();
 
-			I_2 sFM = f();
-			a_2 backStackRecord = new a_2(sFM);
-			backStackRecord.e(IdResources.stream_fc, streamFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = f();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.stream_fc, streamFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
 		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);

@@ -1,14 +1,12 @@
 package androidx.fragment.app;
 
-import android.app.FragmentManager;
-
 /**
  * Stand-in for AndroidX's FragmentManager, over the activity's framework one.
  */
-public final class I_2 {
-	final FragmentManager manager;
+public final class FragmentManager {
+	final android.app.FragmentManager manager;
 
-	public I_2(FragmentManager manager) {
+	public FragmentManager(android.app.FragmentManager manager) {
 		this.manager = manager;
 	}
 }
