@@ -28,7 +28,7 @@ public final class AppOpenAdManager {
         return instance;
     }
 
-    public final void load(h.i activity) {
+    public final void load(androidx.appcompat.app.AppCompatActivity activity) {
         // Before init, the load is deferred through AppOpenReadyCallback. It runs only if init
         // reports success.
         if (!adsManager.initialized) {
@@ -53,7 +53,7 @@ public final class AppOpenAdManager {
         U5.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", appOpenRequest, loadCallback);
     }
 
-    public final void show(h.i activity) {
+    public final void show(androidx.appcompat.app.AppCompatActivity activity) {
         if (showing) {
             Log.d("OpenAdManager", "The app open ad is already showing.");
             return;

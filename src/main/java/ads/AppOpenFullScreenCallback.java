@@ -8,9 +8,9 @@ import m3.v_2;
 
 public final class AppOpenFullScreenCallback extends v_2 {
     public final AppOpenAdManager manager;
-    public final h.i activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager manager, h.i activity) {
+    public AppOpenFullScreenCallback(AppOpenAdManager manager, androidx.appcompat.app.AppCompatActivity activity) {
         this.manager = manager;
         this.activity = activity;
     }

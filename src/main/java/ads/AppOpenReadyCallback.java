@@ -4,9 +4,9 @@ import callbacks.ReadyCallback;
 
 public final class AppOpenReadyCallback implements ReadyCallback {
     public final AppOpenAdManager appOpenManager;
-    public final h.i activity;
+    public final androidx.appcompat.app.AppCompatActivity activity;
 
-    public AppOpenReadyCallback(AppOpenAdManager appOpenManager, h.i activity) {
+    public AppOpenReadyCallback(AppOpenAdManager appOpenManager, androidx.appcompat.app.AppCompatActivity activity) {
         this.appOpenManager = appOpenManager;
         this.activity = activity;
     }

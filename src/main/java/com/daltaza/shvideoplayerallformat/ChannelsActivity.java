@@ -46,8 +46,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import g.f_2;
 
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * Shows the channels of one playlist in a grid. The playlist is a local file or a URL, and its
  * body is either a JSON array or M3U text. The search box narrows the list by name.
  */
-public class ChannelsActivity extends i {
+public class ChannelsActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_INDEX = 0;
 	public ChannelAdapter adapter;
@@ -130,7 +130,7 @@ public class ChannelsActivity extends i {
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		n_2.l();
+		AppCompatDelegate.applyDefaults();
 		super.onCreate(bundle);
 
 		// Each required view is checked in turn. `id` always holds the last ID tried, so the
@@ -159,8 +159,8 @@ public class ChannelsActivity extends i {
 									binding = new ChannelsBinding(root, notAvailableView, recyclerView, refreshLayout, toolbar, toolbarTitle);
 									setContentView(root);
 
-									m((Toolbar) binding.toolbar);
-									androidx.appcompat.app.ActionBar actionBar = e();
+									setSupportActionBar((Toolbar) binding.toolbar);
+									androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 									Objects.requireNonNull(actionBar);
 									actionBar.setDisplayShowTitleEnabled(false);
 
@@ -173,7 +173,7 @@ public class ChannelsActivity extends i {
 									this.playlistUrl = intent.getStringExtra("playlistUrl");
 									((TextView) binding.toolbarTitle).setText(intent.getStringExtra("title"));
 
-									androidx.appcompat.app.ActionBar actionBar1 = e();
+									androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
 									Objects.requireNonNull(actionBar1);
 									actionBar1.setDisplayHomeAsUpEnabled(true);
 									((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(this, 10));

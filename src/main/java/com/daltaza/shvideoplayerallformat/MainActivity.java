@@ -27,8 +27,8 @@ import com.google.android.gms.internal.ads.Rc;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import j.f_2;
 
@@ -66,7 +66,7 @@ import player.NavItemListener;
  * visibility. Also sets up the drawer and bottom bar, runs checks on a bundled raw resource, and
  * drives app-open ads.
  */
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_INDEX = 0;
 
@@ -86,7 +86,7 @@ public class MainActivity extends i {
 		if (playlistFragment == null) {
 			playlistFragment = new PlaylistFragment();
 
-			FragmentManager fragmentManager = f();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
 			backStackRecord.doAddOp(IdResources.playlist_fc, playlistFragment, null, 1);
 			backStackRecord.commitInternal(false);
@@ -101,7 +101,7 @@ public class MainActivity extends i {
 		if (sampleFragment == null) {
 			sampleFragment = new SampleFragment();
 
-			FragmentManager fragmentManager = f();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
 			backStackRecord.doAddOp(IdResources.sample_fc, sampleFragment, null, 1);
 			backStackRecord.commitInternal(false);
@@ -114,7 +114,7 @@ public class MainActivity extends i {
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		n_2.l();
+		AppCompatDelegate.applyDefaults();
 		super.onCreate(bundle);
 
 		// Each lookup records the ID it tried in `id`, `innerId` or `containerId`. The exception
@@ -234,10 +234,10 @@ public class MainActivity extends i {
 
 														Toolbar supportToolbar = (Toolbar) holder.toolbar;
 
-														m(supportToolbar);
-														m(supportToolbar);
+														setSupportActionBar(supportToolbar);
+														setSupportActionBar(supportToolbar);
 
-														androidx.appcompat.app.ActionBar actionBar = e();
+														androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 														Objects.requireNonNull(actionBar);
 														actionBar.setDisplayShowTitleEnabled(false);
 
@@ -369,7 +369,7 @@ public class MainActivity extends i {
 		if (streamFragment == null) {
 			streamFragment = new StreamFragment();
 
-			FragmentManager fragmentManager = f();
+			FragmentManager fragmentManager = getSupportFragmentManager();
 			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
 			backStackRecord.doAddOp(IdResources.stream_fc, streamFragment, null, 1);
 			backStackRecord.commitInternal(false);

@@ -21,7 +21,7 @@ import app.player.TrackSelectionDialog;
 import databinding.ActivityPlayerBinding;
 import databinding.PlayerControllerBinding;
 
-import h.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
@@ -34,7 +34,7 @@ import s0.x_2;
  * among them) or "streamUrl", with "drmScheme" and "drmLicense". Auto-plays, and asks the ads for an
  * interstitial, which pauses playback while it shows.
  */
-public class PlayerActivity extends i {
+public class PlayerActivity extends AppCompatActivity {
 
 	public static int DEFAULT_STATE;
 
