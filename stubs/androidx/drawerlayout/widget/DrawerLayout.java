@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 
-import h.a_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 /**
  * Stand-in for AndroidX's DrawerLayout: a FrameLayout whose start drawer (the child with
@@ -18,7 +18,7 @@ import h.a_2;
  * a touch on the scrim closes it. Opening and closing tell the drawer toggles.
  */
 public class DrawerLayout extends FrameLayout {
-	private final ArrayList<a_2> toggles = new ArrayList<>();
+	private final ArrayList<ActionBarDrawerToggle> toggles = new ArrayList<>();
 	private int scrimColor = 0x99000000;
 
 	public DrawerLayout(Context context, AttributeSet attrs) {
@@ -28,19 +28,19 @@ public class DrawerLayout extends FrameLayout {
 	@Override
 	protected void onFinishInflate() {
 		super.onFinishInflate();
-		View drawer = f(Gravity.START);
+		View drawer = findDrawerWithGravity(Gravity.START);
 		if (drawer != null) {
 			drawer.setVisibility(GONE);
 		}
 	}
 
 	/** Adds a toggle to tell of opening and closing. */
-	public void a(a_2 toggle) {
+	public void addDrawerListener(ActionBarDrawerToggle toggle) {
 		toggles.add(toggle);
 	}
 
 	/** The drawer child at that edge (Gravity.START or END), or null. */
-	public View f(int gravity) {
+	public View findDrawerWithGravity(int gravity) {
 		int edge = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
 		for (int k = 0; k < getChildCount(); k++) {
 			View child = getChildAt(k);
@@ -54,7 +54,7 @@ public class DrawerLayout extends FrameLayout {
 	}
 
 	/** Whether the drawer is open. */
-	public static boolean o(View drawer) {
+	public static boolean isDrawerOpen(View drawer) {
 		return drawer.getVisibility() == VISIBLE;
 	}
 
@@ -67,21 +67,21 @@ public class DrawerLayout extends FrameLayout {
 	}
 
 	private void show(int gravity, boolean open) {
-		View drawer = f(gravity);
-		if (drawer == null || o(drawer) == open) {
+		View drawer = findDrawerWithGravity(gravity);
+		if (drawer == null || isDrawerOpen(drawer) == open) {
 			return;
 		}
 		drawer.setVisibility(open ? VISIBLE : GONE);
-		for (a_2 toggle : toggles) {
-			toggle.d(open ? 1f : 0f);
-			toggle.a.x(open ? toggle.e : toggle.d);
+		for (ActionBarDrawerToggle toggle : toggles) {
+			toggle.setPosition(open ? 1f : 0f);
+			toggle.toolbarDelegate.setActionBarDescription(open ? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes);
 		}
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		View drawer = f(Gravity.START);
-		if (event.getActionMasked() == MotionEvent.ACTION_DOWN && drawer != null && o(drawer)
+		View drawer = findDrawerWithGravity(Gravity.START);
+		if (event.getActionMasked() == MotionEvent.ACTION_DOWN && drawer != null && isDrawerOpen(drawer)
 				&& (event.getX() < drawer.getLeft() || event.getX() > drawer.getRight())) {
 			closeDrawer(Gravity.START);
 			return true;

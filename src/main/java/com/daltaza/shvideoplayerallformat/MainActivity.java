@@ -8,7 +8,7 @@ import app.streams.PlaylistFragment;
 import app.streams.SampleFragment;
 import app.streams.StreamFragment;
 
-import Y3.k_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import android.content.res.Resources;
 import android.graphics.Paint;
@@ -30,7 +30,7 @@ import com.google.android.material.navigation.NavigationView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import j.f_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import containers.FragmentContainers;
 
@@ -241,30 +241,30 @@ public class MainActivity extends AppCompatActivity {
 														Objects.requireNonNull(actionBar);
 														actionBar.setDisplayShowTitleEnabled(false);
 
-														h.a_2 toggle = new h.a_2(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
-														((DrawerLayout) binding.x).a(toggle);
+														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
+														((DrawerLayout) binding.x).addDrawerListener(toggle);
 
 														// Sync the toggle's arrow with the drawer state and tint it white
-														DrawerLayout toggleDrawer = toggle.b;
+														DrawerLayout toggleDrawer = toggle.drawerLayout;
 														// 8388611 is Gravity.START. The toggle shows 1.0
 														// while the start drawer is open and 0.0 while it is
 														// closed, and the matching description is chosen the
 														// same way.
-														View startDrawer = toggleDrawer.f(8388611);
-														if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-															toggle.d(1.0F);
+														View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+														if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
+															toggle.setPosition(1.0F);
 														} else {
-															toggle.d(0.0F);
+															toggle.setPosition(0.0F);
 														}
-														View currentStartDrawer = toggleDrawer.f(8388611);
-														int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
-																? toggle.e : toggle.d;
-														k_2 delegate = toggle.a;
-														f_2 arrowDrawable = toggle.c;
-														((Toolbar) delegate.w).setNavigationIcon(arrowDrawable);
-														delegate.x(description);
-														f_2 drawerMenuIcon = toggle.c;
-														Paint paint = drawerMenuIcon.a;
+														View currentStartDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+														int description = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
+																? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
+														ActionBarDrawerToggle.ToolbarCompatDelegate delegate = toggle.toolbarDelegate;
+														DrawerArrowDrawable arrowDrawable = toggle.drawerArrowDrawable;
+														delegate.toolbar.setNavigationIcon(arrowDrawable);
+														delegate.setActionBarDescription(description);
+														DrawerArrowDrawable drawerMenuIcon = toggle.drawerArrowDrawable;
+														Paint paint = drawerMenuIcon.paint;
 														// -1 is opaque white (0xFFFFFFFF). The icon is
 														// recoloured and invalidated only when its colour
 														// differs.

@@ -1,4 +1,4 @@
-package j;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -9,21 +9,21 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
 /**
- * Stand-in for AppCompat's DrawerArrowDrawable: three bars in paint a, turned half a turn as the
+ * Stand-in for AppCompat's DrawerArrowDrawable: three bars in its paint, turned half a turn as the
  * drawer opens.
  */
-public final class f_2 extends Drawable {
-	public final Paint a = new Paint(Paint.ANTI_ALIAS_FLAG);
+public final class DrawerArrowDrawable extends Drawable {
+	public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final int size;
-	private float position;
+	private float progress;
 
-	public f_2(Context context) {
+	public DrawerArrowDrawable(Context context) {
 		size = (int) (24 * context.getResources().getDisplayMetrics().density);
 	}
 
 	/** 0 while the drawer is closed, 1 while it is open. */
-	public final void setPosition(float position) {
-		this.position = position;
+	public final void setProgress(float progress) {
+		this.progress = progress;
 		invalidateSelf();
 	}
 
@@ -35,10 +35,10 @@ public final class f_2 extends Drawable {
 		float half = size * 0.375f;
 		float bar = size / 12f;
 		canvas.save();
-		canvas.rotate(180 * position, x, y);
+		canvas.rotate(180 * progress, x, y);
 		for (int k = -1; k <= 1; k++) {
 			float top = y + k * size / 4f - bar;
-			canvas.drawRect(x - half, top, x + half, top + 2 * bar, a);
+			canvas.drawRect(x - half, top, x + half, top + 2 * bar, paint);
 		}
 		canvas.restore();
 	}
@@ -55,12 +55,12 @@ public final class f_2 extends Drawable {
 
 	@Override
 	public void setAlpha(int alpha) {
-		a.setAlpha(alpha);
+		paint.setAlpha(alpha);
 	}
 
 	@Override
 	public void setColorFilter(ColorFilter colorFilter) {
-		a.setColorFilter(colorFilter);
+		paint.setColorFilter(colorFilter);
 	}
 
 	@Override
