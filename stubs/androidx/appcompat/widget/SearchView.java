@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.AutoCompleteTextView;
 import android.widget.LinearLayout;
 
-import g.f_2;
+import androidx.appcompat.R;
 
 /**
  * Stand-in for AppCompat's SearchView: one text field (id search_src_text); typing tells the
@@ -26,7 +26,7 @@ public class SearchView extends LinearLayout {
 	public SearchView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		field = new SearchAutoComplete(context);
-		field.setId(f_2.search_src_text);
+		field.setId(R.id.search_src_text);
 		field.setSingleLine(true);
 		field.setImeOptions(EditorInfo.IME_ACTION_SEARCH);
 		field.addTextChangedListener(new TextWatcher() {

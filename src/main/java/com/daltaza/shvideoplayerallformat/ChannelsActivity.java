@@ -44,7 +44,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.f_2;
+import androidx.appcompat.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
@@ -195,9 +195,9 @@ public class ChannelsActivity extends AppCompatActivity {
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(MenuResources.menu, menu);
 		SearchView searchView = (SearchView) menu.findItem(IdResources.search).getActionView();
-		SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(f_2.search_src_text);
-		autoComplete.setHintTextColor(H.b_2.a(this, ColorResources.light_white));
-		autoComplete.setTextColor(H.b_2.a(this, ColorResources.white));
+		SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+		autoComplete.setHintTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.light_white));
+		autoComplete.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.white));
 		searchView.setQueryHint("Search..");
 		searchView.setOnQueryTextListener(new ActivityHelper(this));
 		return super.onCreateOptionsMenu(menu);

@@ -135,7 +135,7 @@ public class ChannelsTest {
 		ViewGroup toolbar = activity.findViewById(IdResources.main_toolbar_layout);
 		shown(toolbar, "Search").performClick();
 		idle();
-		((TextView) activity.findViewById(g.f_2.search_src_text)).setText("TW");
+		((TextView) activity.findViewById(androidx.appcompat.R.id.search_src_text)).setText("TW");
 		assertNotNull(card(activity, "Two"));
 		assertNull(shown(activity.getWindow().getDecorView(), "Four"));
 

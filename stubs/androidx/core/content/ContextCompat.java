@@ -1,13 +1,13 @@
-package H;
+package androidx.core.content;
 
 import android.content.Context;
 
 /**
  * Stand-in for AndroidX core's ContextCompat.
  */
-public final class b_2 {
+public final class ContextCompat {
 	/** The colour of a colour resource. */
-	public static int a(Context context, int colorRes) {
+	public static int getColor(Context context, int colorRes) {
 		return context.getColor(colorRes);
 	}
 }
