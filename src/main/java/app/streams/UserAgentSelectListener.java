@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.player.IdResources;
 import app.player.LayoutResources;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import holders.ViewPair;
 import util.Utils;
 
@@ -29,7 +29,7 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
     // Stored before the check, so the index is updated even when the dialog is later cancelled.
     fragment.selectedUserAgentIndex = position;
     if (position == fragment.customUserAgentIndex) {
-      DialogBuilder builder = new DialogBuilder(fragment.requireContext());
+      AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
       builder.setTitle("Custom UserAgent");
       LayoutInflater layoutInflater = fragment.layoutInflater;
       if (layoutInflater == null) {
@@ -51,7 +51,7 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
         text_input_edit_text.setText(userAgent);
       }
       builder.setView(rootView);
-      DialogParams alertParams = builder.params;
+      AlertController.AlertParams alertParams = builder.params;
       alertParams.negativeText = "Cancel";
       // Cancel has no listener, so userAgent is left unchanged.
       alertParams.negativeListener = null;
