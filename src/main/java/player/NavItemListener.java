@@ -7,8 +7,6 @@ import android.view.Gravity;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.drawerlayout.widget.DrawerLayout;
-
 import app.player.IdResources;
 import app.player.StringResources;
 
@@ -54,7 +52,7 @@ public final class NavItemListener implements NavigationView.OnNavigationItemSel
 			share.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + packageName);
 			open(Intent.createChooser(share, "Share via"));
 		}
-		((DrawerLayout) activity.binding.x).closeDrawer(Gravity.START);
+		activity.binding.drawerLayout.closeDrawer(Gravity.START);
 		return true;
 	}
 

@@ -23,7 +23,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.BackStackRecord;
 
-import com.google.android.gms.internal.ads.Rc;
+import databinding.ActivityMainBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
@@ -72,7 +72,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public AdsManager appOpenAdManager;
 	public FragmentContainers fragmentContainers;
-	public Rc binding;
+	public ActivityMainBinding binding;
 	public PlaylistFragment playlistFragment;
 	public StreamFragment streamFragment;
 	public SampleFragment sampleFragment;
@@ -156,7 +156,7 @@ public class MainActivity extends AppCompatActivity {
 													if ((LinearLayout) Utils.findChildViewById(toolbarLayout, innerId) != null) {
 														LinearLayout toolbarRoot = (LinearLayout) toolbarLayout;
 														ContentHolder contentHolder = new ContentHolder(10, containers, toolbar);
-														binding = new Rc(drawerLayout, bottomBar, drawerLayout, navigationView, contentHolder);
+														binding = new ActivityMainBinding(drawerLayout, bottomBar, drawerLayout, navigationView, contentHolder);
 														setContentView(drawerLayout);
 
 														// When shouldClose() is true the rest of setup is
@@ -229,7 +229,7 @@ public class MainActivity extends AppCompatActivity {
 															throw new RuntimeException("");
 														}
 
-														ContentHolder holder = (ContentHolder) binding.z;
+														ContentHolder holder = (ContentHolder) binding.toolbarLayout;
 														this.fragmentContainers = (FragmentContainers) holder.containers;
 
 														Toolbar supportToolbar = (Toolbar) holder.toolbar;
@@ -241,8 +241,8 @@ public class MainActivity extends AppCompatActivity {
 														Objects.requireNonNull(actionBar);
 														actionBar.setDisplayShowTitleEnabled(false);
 
-														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
-														((DrawerLayout) binding.x).addDrawerListener(toggle);
+														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.drawerLayout, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
+														((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
 
 														// Sync the toggle's arrow with the drawer state and tint it white
 														DrawerLayout toggleDrawer = toggle.drawerLayout;
@@ -273,7 +273,7 @@ public class MainActivity extends AppCompatActivity {
 															drawerMenuIcon.invalidateSelf();
 														}
 
-														((NavigationView) binding.y).setNavigationItemSelectedListener(new NavItemListener(this));
+														((NavigationView) binding.navigationView).setNavigationItemSelectedListener(new NavItemListener(this));
 
 														// All three fragments are created up front, unless a
 														// recreated activity's fragment manager restored them.
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
 														showPlaylistFragment();
 														showStreamFragment();
 														showSampleFragment();
-														((SmoothBottomBar) binding.w).setOnItemSelectedListener(new NavItemListener(this));
+														((SmoothBottomBar) binding.bottomNavigation).setOnItemSelectedListener(new NavItemListener(this));
 
 														this.appOpenAdManager = AdsManager.getInstance();
 

@@ -19,7 +19,6 @@ import android.widget.ListView;
 
 
 import app.player.IdResources;
-import holders.ContentHolder;
 
 import java.util.Set;
 
@@ -112,7 +111,7 @@ public class MainScreensTest {
 	@Test
 	public void drawerItemsSendTheirIntents() {
 		start();
-		View navButton = Screens.navButton((ViewGroup) ((ContentHolder) main.binding.z).toolbar);
+		View navButton = Screens.navButton((ViewGroup) main.binding.toolbarLayout.toolbar);
 		String[] items = {"Privacy policy", "Rate us", "Share"};
 		Intent[] sent = new Intent[3];
 		for (int i = 0; i < 3; i++) {
