@@ -25,7 +25,7 @@ public final class ClickAction implements View.OnClickListener, PlaylistDialogLi
 
 	@Override
 	public void onClick(View view) {
-		com.bumptech.glide.c_2.u(((PlaylistFragment) target).getContext(), "Add Playlist", "Add", "", "", this);
+		app.dialog.PlaylistDialog.show(((PlaylistFragment) target).getContext(), "Add Playlist", "Add", "", "", this);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PlaylistEditCallback editCallback = new PlaylistEditCallback(owner, item.name, item.url, position);
-                com.bumptech.glide.c_2.u(owner.context, "Edit Playlist", "Update", item.name, item.url, editCallback);
+                app.dialog.PlaylistDialog.show(owner.context, "Edit Playlist", "Update", item.name, item.url, editCallback);
                 break;
             default:
                 // stored entries have the form name*url

@@ -36,6 +36,7 @@ import containers.FragmentContainers;
 
 import holders.ContentHolder;
 
+import helpers.ActivityCloser;
 import helpers.ActivityHelper;
 
 import integrity.IntegrityFlags;
@@ -164,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
 														// then stay null, which is why onResume checks for
 														// null.
 														if (new ActivityHelper(this).shouldClose()) {
-															com.bumptech.glide.d_2.v(this);
+															ActivityCloser.close(this);
 															return;
 														}
 
@@ -342,7 +343,7 @@ public class MainActivity extends AppCompatActivity {
 		super.onResume();
 
 		if (new ActivityHelper(this).shouldClose()) {
-			com.bumptech.glide.d_2.v(this);
+			ActivityCloser.close(this);
 			return;
 		}
 

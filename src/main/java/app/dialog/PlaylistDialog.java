@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -7,22 +7,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import app.dialog.PlaylistDialogListener;
 import app.player.IdResources;
 import app.player.LayoutResources;
 
 /**
- * App helper under an R8-merged name: the dialog that adds or edits a playlist.
+ * The dialog that adds or edits a playlist.
  */
-public final class c_2 {
-	private c_2() {
+public final class PlaylistDialog {
+	private PlaylistDialog() {
 	}
 
 	/**
 	 * Shows dialog_playlist prefilled with name and url. On the button, an empty name or URL is
 	 * refused (a stored "name*" entry could not be read back); else the listener gets both.
 	 */
-	public static void u(Context context, String title, String button, String name, String url, PlaylistDialogListener listener) {
+	public static void show(Context context, String title, String button, String name, String url, PlaylistDialogListener listener) {
 		View view = LayoutInflater.from(context).inflate(LayoutResources.dialog_playlist, null, false);
 		EditText nameField = view.findViewById(IdResources.playlist_name);
 		EditText urlField = view.findViewById(IdResources.playlist_url);
