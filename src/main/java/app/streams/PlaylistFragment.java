@@ -20,14 +20,14 @@ import actions.ClickAction;
 import app.player.IdResources;
 import app.player.LayoutResources;
 import app.playlists.PlaylistAdapter;
-import bindings.ViewGroupBinding;
+import databinding.FragmentPlaylistBinding;
 import app.model.Playlist;
 import settings.AppSettings;
 import util.Utils;
 
 public class PlaylistFragment extends Fragment {
 
-  public ViewGroupBinding binding;
+  public FragmentPlaylistBinding binding;
 
   public PlaylistAdapter adapter;
 
@@ -37,13 +37,13 @@ public class PlaylistFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_playlist, null, false);
     int id = IdResources.add_playlist;
-    FloatingActionButton add_playlist = (FloatingActionButton) Utils.findChildViewById(view, id);
-    if (add_playlist != null) {
+    FloatingActionButton addPlaylist = (FloatingActionButton) Utils.findChildViewById(view, id);
+    if (addPlaylist != null) {
       id = IdResources.recycler_view;
-      RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
-      if (recycler_view != null) {
+      RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(view, id);
+      if (recyclerView != null) {
         FrameLayout rootView = (FrameLayout) view;
-        binding = new ViewGroupBinding(rootView, add_playlist, recycler_view, 10);
+        binding = new FragmentPlaylistBinding(rootView, addPlaylist, recyclerView, 10);
         return rootView;
       }
     }
@@ -71,10 +71,10 @@ public class PlaylistFragment extends Fragment {
 
     PlaylistAdapter adapter = new PlaylistAdapter(getContext(), playlistItems, new PlaylistAddListener(this));
     this.adapter = adapter;
-    ((RecyclerView) binding.secondView).setAdapter(adapter);
-    ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(1));
+    binding.recyclerView.setAdapter(adapter);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-    FloatingActionButton add = (FloatingActionButton) binding.firstView;
+    FloatingActionButton add = binding.addPlaylist;
     add.setOnClickListener(new ClickAction(this, 5));
   }
 }

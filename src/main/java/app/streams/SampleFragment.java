@@ -27,13 +27,13 @@ public class SampleFragment extends Fragment {
   public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_sample, null, false);
     int id = IdResources.recycler_view;
-    RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
-    if (recycler_view == null) {
+    RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(view, id);
+    if (recyclerView == null) {
       String name = view.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
     LinearLayout rootView = (LinearLayout) view;
-    binding = new FragmentSampleBinding(rootView, recycler_view);
+    binding = new FragmentSampleBinding(rootView, recyclerView);
     return rootView;
   }
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,11 +30,11 @@ public final class StreamClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     FragmentStreamBinding binding = fragment.binding;
     if (mode == 1) {
-      ((AutoCompleteTextView) binding.drmButton).showDropDown();
+      binding.drmButton.showDropDown();
       return;
     }
     if (mode == 2) {
-      ((AutoCompleteTextView) binding.uaButton).showDropDown();
+      binding.uaButton.showDropDown();
       return;
     }
     Context context = fragment.requireContext();

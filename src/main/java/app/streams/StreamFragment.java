@@ -46,11 +46,11 @@ public class StreamFragment extends Fragment {
     TextInputEditText cookie = (TextInputEditText) Utils.findChildViewById(view, id);
     if (cookie != null) {
       id = IdResources.drm_button;
-      AutoCompleteTextView drm_button = (AutoCompleteTextView) Utils.findChildViewById(view, id);
-      if (drm_button != null) {
+      AutoCompleteTextView drmButton = (AutoCompleteTextView) Utils.findChildViewById(view, id);
+      if (drmButton != null) {
         id = IdResources.drm_license;
-        TextInputEditText drm_license = (TextInputEditText) Utils.findChildViewById(view, id);
-        if (drm_license != null) {
+        TextInputEditText drmLicense = (TextInputEditText) Utils.findChildViewById(view, id);
+        if (drmLicense != null) {
           id = IdResources.origin;
           TextInputEditText origin = (TextInputEditText) Utils.findChildViewById(view, id);
           if (origin != null) {
@@ -61,8 +61,8 @@ public class StreamFragment extends Fragment {
               TextInputEditText referer = (TextInputEditText) Utils.findChildViewById(view, id);
               if (referer != null) {
                 id = IdResources.ua_button;
-                AutoCompleteTextView ua_button = (AutoCompleteTextView) Utils.findChildViewById(view, id);
-                if (ua_button != null) {
+                AutoCompleteTextView uaButton = (AutoCompleteTextView) Utils.findChildViewById(view, id);
+                if (uaButton != null) {
                   id = IdResources.url;
                   TextInputEditText url = (TextInputEditText) Utils.findChildViewById(view, id);
                   if (url != null) {
@@ -71,12 +71,12 @@ public class StreamFragment extends Fragment {
                     binding = new FragmentStreamBinding(0);
                     binding.root = rootView;
                     binding.cookie = cookie;
-                    binding.drmButton = drm_button;
-                    binding.drmLicense = drm_license;
+                    binding.drmButton = drmButton;
+                    binding.drmLicense = drmLicense;
                     binding.origin = origin;
                     binding.play = play;
                     binding.referer = referer;
-                    binding.uaButton = ua_button;
+                    binding.uaButton = uaButton;
                     binding.url = url;
                     return rootView;
                   }
@@ -96,17 +96,17 @@ public class StreamFragment extends Fragment {
     // Fixed DRM scheme names offered in the dropdown; their order sets the item positions.
     String[] drm = new String[]{"ClearKey", "PlayReady", "Widevine"};
     ArrayAdapter<String> drmAdapter = new ArrayAdapter<>(requireContext(), LayoutResources.dropdown_item, drm);
-    ((AutoCompleteTextView) binding.drmButton).setAdapter(drmAdapter);
-    ((AutoCompleteTextView) binding.drmButton).setOnClickListener(new StreamClickListener(this, 1));
+    binding.drmButton.setAdapter(drmAdapter);
+    binding.drmButton.setOnClickListener(new StreamClickListener(this, 1));
     // Position of the custom entry in the user agent list
     customUserAgentIndex = 9;
     ArrayAdapter<String> userAgentAdapter = new ArrayAdapter<>(requireContext(), LayoutResources.dropdown_item, AppSettings.USER_AGENTS);
-    ((AutoCompleteTextView) binding.uaButton).setAdapter(userAgentAdapter);
+    binding.uaButton.setAdapter(userAgentAdapter);
     // Selection is handled separately from plain clicks on the field, which StreamClickListener
     // receives.
     UserAgentSelectListener itemClickListener = new UserAgentSelectListener(this);
-    ((AutoCompleteTextView) binding.uaButton).setOnItemClickListener(itemClickListener);
-    ((AutoCompleteTextView) binding.uaButton).setOnClickListener(new StreamClickListener(this, 2));
-    ((FloatingActionButton) binding.play).setOnClickListener(new StreamClickListener(this, 0));
+    binding.uaButton.setOnItemClickListener(itemClickListener);
+    binding.uaButton.setOnClickListener(new StreamClickListener(this, 2));
+    binding.play.setOnClickListener(new StreamClickListener(this, 0));
   }
 }

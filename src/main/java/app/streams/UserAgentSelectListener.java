@@ -36,19 +36,19 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
         layoutInflater = fragment.onGetLayoutInflater(null);
         fragment.layoutInflater = layoutInflater;
       }
-      View view1 = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
-      int id1 = IdResources.text_input_edit_text;
-      TextInputEditText text_input_edit_text = (TextInputEditText) Utils.findChildViewById(view1, id1);
-      if (text_input_edit_text == null) {
-        String name = view1.getResources().getResourceName(id1);
+      View inputView = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
+      int inputId = IdResources.text_input_edit_text;
+      TextInputEditText textInputEditText = (TextInputEditText) Utils.findChildViewById(inputView, inputId);
+      if (textInputEditText == null) {
+        String name = inputView.getResources().getResourceName(inputId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
       }
-      TextInputLayout rootView = (TextInputLayout) view1;
-      ViewPair binding = new ViewPair(rootView, text_input_edit_text);
+      TextInputLayout rootView = (TextInputLayout) inputView;
+      ViewPair binding = new ViewPair(rootView, textInputEditText);
       // Prefills the field with the last accepted value; with none set the field starts empty.
       String userAgent = fragment.userAgent;
       if (userAgent != null) {
-        text_input_edit_text.setText(userAgent);
+        textInputEditText.setText(userAgent);
       }
       builder.setView(rootView);
       AlertController.AlertParams alertParams = builder.params;

@@ -8,11 +8,14 @@ import app.streams.PlaylistFragment;
 import app.streams.SampleFragment;
 import app.streams.StreamFragment;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -80,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
 	public boolean paused;
 
 	/**
-	 * The fragment is created and committed only once. Later calls only toggle visibility (0
-	 * shown, 8 gone), so the other fragments keep their state.
+	 * The fragment is created and committed only once. Later calls only toggle visibility,
+	 * so the other fragments keep their state.
 	 */
 	public final void showPlaylistFragment() {
 		if (playlistFragment == null) {
@@ -93,9 +96,9 @@ public class MainActivity extends AppCompatActivity {
 			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(0);
+		fragmentContainers.sampleContainer.setVisibility(View.GONE);
+		fragmentContainers.streamContainer.setVisibility(View.GONE);
+		fragmentContainers.playlistContainer.setVisibility(View.VISIBLE);
 	}
 
 	public final void showSampleFragment() {
@@ -108,9 +111,9 @@ public class MainActivity extends AppCompatActivity {
 			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(0);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+		fragmentContainers.sampleContainer.setVisibility(View.VISIBLE);
+		fragmentContainers.streamContainer.setVisibility(View.GONE);
+		fragmentContainers.playlistContainer.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -230,34 +233,34 @@ public class MainActivity extends AppCompatActivity {
 															throw new RuntimeException("");
 														}
 
-														ContentHolder holder = (ContentHolder) binding.toolbarLayout;
-														this.fragmentContainers = (FragmentContainers) holder.containers;
+														ContentHolder holder = binding.toolbarLayout;
+														this.fragmentContainers = holder.containers;
 
-														Toolbar supportToolbar = (Toolbar) holder.toolbar;
+														Toolbar supportToolbar = holder.toolbar;
 
 														setSupportActionBar(supportToolbar);
 														setSupportActionBar(supportToolbar);
 
-														androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+														ActionBar actionBar = getSupportActionBar();
 														Objects.requireNonNull(actionBar);
 														actionBar.setDisplayShowTitleEnabled(false);
 
-														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout) binding.drawerLayout, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
-														((DrawerLayout) binding.drawerLayout).addDrawerListener(toggle);
+														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
+														binding.drawerLayout.addDrawerListener(toggle);
 
 														// Sync the toggle's arrow with the drawer state and tint it white
 														DrawerLayout toggleDrawer = toggle.drawerLayout;
-														// 8388611 is Gravity.START. The toggle shows 1.0
+														// The toggle shows 1.0
 														// while the start drawer is open and 0.0 while it is
 														// closed, and the matching description is chosen the
 														// same way.
-														View startDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+														View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
 														if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
 															toggle.setPosition(1.0F);
 														} else {
 															toggle.setPosition(0.0F);
 														}
-														View currentStartDrawer = toggleDrawer.findDrawerWithGravity(8388611);
+														View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
 														int description = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
 																? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
 														ActionBarDrawerToggle.ToolbarCompatDelegate delegate = toggle.toolbarDelegate;
@@ -266,15 +269,15 @@ public class MainActivity extends AppCompatActivity {
 														delegate.setActionBarDescription(description);
 														DrawerArrowDrawable drawerMenuIcon = toggle.drawerArrowDrawable;
 														Paint paint = drawerMenuIcon.paint;
-														// -1 is opaque white (0xFFFFFFFF). The icon is
+														// The icon is
 														// recoloured and invalidated only when its colour
 														// differs.
-														if (-1 != paint.getColor()) {
-															paint.setColor(-1);
+														if (Color.WHITE != paint.getColor()) {
+															paint.setColor(Color.WHITE);
 															drawerMenuIcon.invalidateSelf();
 														}
 
-														((NavigationView) binding.navigationView).setNavigationItemSelectedListener(new NavItemListener(this));
+														binding.navigationView.setNavigationItemSelectedListener(new NavItemListener(this));
 
 														// All three fragments are created up front, unless a
 														// recreated activity's fragment manager restored them.
@@ -286,7 +289,7 @@ public class MainActivity extends AppCompatActivity {
 														showPlaylistFragment();
 														showStreamFragment();
 														showSampleFragment();
-														((SmoothBottomBar) binding.bottomNavigation).setOnItemSelectedListener(new NavItemListener(this));
+														binding.bottomNavigation.setOnItemSelectedListener(new NavItemListener(this));
 
 														this.appOpenAdManager = AdsManager.getInstance();
 
@@ -376,8 +379,8 @@ public class MainActivity extends AppCompatActivity {
 			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(0);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+		fragmentContainers.sampleContainer.setVisibility(View.GONE);
+		fragmentContainers.streamContainer.setVisibility(View.VISIBLE);
+		fragmentContainers.playlistContainer.setVisibility(View.GONE);
 	}
 }
