@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,30 +20,30 @@ import actions.ClickAction;
 import app.player.IdResources;
 import app.player.LayoutResources;
 import app.playlists.PlaylistAdapter;
-import bindings.ViewGroupBinding;
+import databinding.FragmentPlaylistBinding;
 import app.model.Playlist;
 import settings.AppSettings;
 import util.Utils;
 
-public class PlaylistFragment extends s_2 {
+public class PlaylistFragment extends Fragment {
 
-  public ViewGroupBinding binding;
+  public FragmentPlaylistBinding binding;
 
   public PlaylistAdapter adapter;
 
   public ArrayList playlistItems;
 
   @Override
-  public final View q(LayoutInflater inflater, ViewGroup container) {
+  public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
     View view = inflater.inflate(LayoutResources.fragment_playlist, null, false);
     int id = IdResources.add_playlist;
-    FloatingActionButton add_playlist = (FloatingActionButton) Utils.findChildViewById(view, id);
-    if (add_playlist != null) {
+    FloatingActionButton addPlaylist = (FloatingActionButton) Utils.findChildViewById(view, id);
+    if (addPlaylist != null) {
       id = IdResources.recycler_view;
-      RecyclerView recycler_view = (RecyclerView) Utils.findChildViewById(view, id);
-      if (recycler_view != null) {
+      RecyclerView recyclerView = (RecyclerView) Utils.findChildViewById(view, id);
+      if (recyclerView != null) {
         FrameLayout rootView = (FrameLayout) view;
-        binding = new ViewGroupBinding(rootView, add_playlist, recycler_view, 10);
+        binding = new FragmentPlaylistBinding(rootView, addPlaylist, recyclerView, 10);
         return rootView;
       }
     }
@@ -53,8 +53,8 @@ public class PlaylistFragment extends s_2 {
   }
 
   @Override
-  public final void z(View view) {
-    Context context = d();
+  public final void onViewCreated(View view) {
+    Context context = getContext();
     ArrayList<Playlist> playlistItems = new ArrayList<>();
     // A missing key falls back to the empty set, giving an empty playlist. Being a set, entries
     // are unique and come in no promised order.
@@ -69,12 +69,12 @@ public class PlaylistFragment extends s_2 {
     }
     this.playlistItems = playlistItems;
 
-    PlaylistAdapter adapter = new PlaylistAdapter(d(), playlistItems, new PlaylistAddListener(this));
+    PlaylistAdapter adapter = new PlaylistAdapter(getContext(), playlistItems, new PlaylistAddListener(this));
     this.adapter = adapter;
-    ((RecyclerView) binding.secondView).setAdapter(adapter);
-    ((RecyclerView) binding.secondView).setLayoutManager(new LinearLayoutManager(1));
+    binding.recyclerView.setAdapter(adapter);
+    binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
 
-    FloatingActionButton add = (FloatingActionButton) binding.firstView;
+    FloatingActionButton add = binding.addPlaylist;
     add.setOnClickListener(new ClickAction(this, 5));
   }
 }

@@ -9,8 +9,8 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.player.IdResources;
 import app.player.LayoutResources;
-import dialogs.DialogBuilder;
-import dialogs.DialogParams;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AlertController;
 import holders.ViewPair;
 import util.Utils;
 
@@ -29,29 +29,29 @@ public final class UserAgentSelectListener implements AdapterView.OnItemClickLis
     // Stored before the check, so the index is updated even when the dialog is later cancelled.
     fragment.selectedUserAgentIndex = position;
     if (position == fragment.customUserAgentIndex) {
-      DialogBuilder builder = new DialogBuilder(fragment.E());
+      AlertDialog.Builder builder = new AlertDialog.Builder(fragment.requireContext());
       builder.setTitle("Custom UserAgent");
-      LayoutInflater layoutInflater = fragment.g0;
+      LayoutInflater layoutInflater = fragment.layoutInflater;
       if (layoutInflater == null) {
-        layoutInflater = fragment.t(null);
-        fragment.g0 = layoutInflater;
+        layoutInflater = fragment.onGetLayoutInflater(null);
+        fragment.layoutInflater = layoutInflater;
       }
-      View view1 = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
-      int id1 = IdResources.text_input_edit_text;
-      TextInputEditText text_input_edit_text = (TextInputEditText) Utils.findChildViewById(view1, id1);
-      if (text_input_edit_text == null) {
-        String name = view1.getResources().getResourceName(id1);
+      View inputView = layoutInflater.inflate(LayoutResources.layout_text_input, null, false);
+      int inputId = IdResources.text_input_edit_text;
+      TextInputEditText textInputEditText = (TextInputEditText) Utils.findChildViewById(inputView, inputId);
+      if (textInputEditText == null) {
+        String name = inputView.getResources().getResourceName(inputId);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
       }
-      TextInputLayout rootView = (TextInputLayout) view1;
-      ViewPair binding = new ViewPair(rootView, text_input_edit_text);
+      TextInputLayout rootView = (TextInputLayout) inputView;
+      ViewPair binding = new ViewPair(rootView, textInputEditText);
       // Prefills the field with the last accepted value; with none set the field starts empty.
       String userAgent = fragment.userAgent;
       if (userAgent != null) {
-        text_input_edit_text.setText(userAgent);
+        textInputEditText.setText(userAgent);
       }
       builder.setView(rootView);
-      DialogParams alertParams = builder.params;
+      AlertController.AlertParams alertParams = builder.params;
       alertParams.negativeText = "Cancel";
       // Cancel has no listener, so userAgent is left unchanged.
       alertParams.negativeListener = null;

@@ -44,10 +44,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import g.f_2;
+import androidx.appcompat.R;
 
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * Shows the channels of one playlist in a grid. The playlist is a local file or a URL, and its
  * body is either a JSON array or M3U text. The search box narrows the list by name.
  */
-public class ChannelsActivity extends i {
+public class ChannelsActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_INDEX = 0;
 	public ChannelAdapter adapter;
@@ -130,7 +130,7 @@ public class ChannelsActivity extends i {
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		n_2.l();
+		AppCompatDelegate.applyDefaults();
 		super.onCreate(bundle);
 
 		// Each required view is checked in turn. `id` always holds the last ID tried, so the
@@ -159,10 +159,10 @@ public class ChannelsActivity extends i {
 									binding = new ChannelsBinding(root, notAvailableView, recyclerView, refreshLayout, toolbar, toolbarTitle);
 									setContentView(root);
 
-									m((Toolbar) binding.toolbar);
-									d4.a_2 actionBar = e();
+									setSupportActionBar((Toolbar) binding.toolbar);
+									androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
 									Objects.requireNonNull(actionBar);
-									actionBar.B();
+									actionBar.setDisplayShowTitleEnabled(false);
 
 									((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
 									((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new PlaylistCallback(this));
@@ -173,9 +173,9 @@ public class ChannelsActivity extends i {
 									this.playlistUrl = intent.getStringExtra("playlistUrl");
 									((TextView) binding.toolbarTitle).setText(intent.getStringExtra("title"));
 
-									d4.a_2 actionBar1 = e();
+									androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
 									Objects.requireNonNull(actionBar1);
-									actionBar1.A(true);
+									actionBar1.setDisplayHomeAsUpEnabled(true);
 									((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(this, 10));
 
 									loadPlaylist();
@@ -195,9 +195,9 @@ public class ChannelsActivity extends i {
 	public final boolean onCreateOptionsMenu(Menu menu) {
 		getMenuInflater().inflate(MenuResources.menu, menu);
 		SearchView searchView = (SearchView) menu.findItem(IdResources.search).getActionView();
-		SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(f_2.search_src_text);
-		autoComplete.setHintTextColor(H.b_2.a(this, ColorResources.light_white));
-		autoComplete.setTextColor(H.b_2.a(this, ColorResources.white));
+		SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
+		autoComplete.setHintTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.light_white));
+		autoComplete.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.white));
 		searchView.setQueryHint("Search..");
 		searchView.setOnQueryTextListener(new ActivityHelper(this));
 		return super.onCreateOptionsMenu(menu);

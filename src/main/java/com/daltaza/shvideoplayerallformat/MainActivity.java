@@ -8,11 +8,14 @@ import app.streams.PlaylistFragment;
 import app.streams.SampleFragment;
 import app.streams.StreamFragment;
 
-import Y3.k_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -20,22 +23,23 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 
-import com.google.android.gms.internal.ads.Rc;
+import databinding.ActivityMainBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
 
-import h.i;
-import h.n_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
-import j.f_2;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 
 import containers.FragmentContainers;
 
 import holders.ContentHolder;
 
+import helpers.ActivityCloser;
 import helpers.ActivityHelper;
 
 import integrity.IntegrityFlags;
@@ -66,55 +70,55 @@ import player.NavItemListener;
  * visibility. Also sets up the drawer and bottom bar, runs checks on a bundled raw resource, and
  * drives app-open ads.
  */
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
 	public static final int DEFAULT_INDEX = 0;
 
 	public AdsManager appOpenAdManager;
 	public FragmentContainers fragmentContainers;
-	public Rc binding;
+	public ActivityMainBinding binding;
 	public PlaylistFragment playlistFragment;
 	public StreamFragment streamFragment;
 	public SampleFragment sampleFragment;
 	public boolean paused;
 
 	/**
-	 * The fragment is created and committed only once. Later calls only toggle visibility (0
-	 * shown, 8 gone), so the other fragments keep their state.
+	 * The fragment is created and committed only once. Later calls only toggle visibility,
+	 * so the other fragments keep their state.
 	 */
 	public final void showPlaylistFragment() {
 		if (playlistFragment == null) {
 			playlistFragment = new PlaylistFragment();
 
-			I_2 sFM = f();
-			a_2 backStackRecord = new a_2(sFM);
-			backStackRecord.e(IdResources.playlist_fc, playlistFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.playlist_fc, playlistFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(0);
+		fragmentContainers.sampleContainer.setVisibility(View.GONE);
+		fragmentContainers.streamContainer.setVisibility(View.GONE);
+		fragmentContainers.playlistContainer.setVisibility(View.VISIBLE);
 	}
 
 	public final void showSampleFragment() {
 		if (sampleFragment == null) {
 			sampleFragment = new SampleFragment();
 
-			I_2 fragmentManager = f();
-			a_2 backStackRecord = new a_2(fragmentManager);
-			backStackRecord.e(IdResources.sample_fc, sampleFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.sample_fc, sampleFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(0);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+		fragmentContainers.sampleContainer.setVisibility(View.VISIBLE);
+		fragmentContainers.streamContainer.setVisibility(View.GONE);
+		fragmentContainers.playlistContainer.setVisibility(View.GONE);
 	}
 
 	@Override
 	public final void onCreate(Bundle bundle) {
-		n_2.l();
+		AppCompatDelegate.applyDefaults();
 		super.onCreate(bundle);
 
 		// Each lookup records the ID it tried in `id`, `innerId` or `containerId`. The exception
@@ -156,7 +160,7 @@ public class MainActivity extends i {
 													if ((LinearLayout) Utils.findChildViewById(toolbarLayout, innerId) != null) {
 														LinearLayout toolbarRoot = (LinearLayout) toolbarLayout;
 														ContentHolder contentHolder = new ContentHolder(10, containers, toolbar);
-														binding = new Rc(drawerLayout, bottomBar, drawerLayout, navigationView, contentHolder);
+														binding = new ActivityMainBinding(drawerLayout, bottomBar, drawerLayout, navigationView, contentHolder);
 														setContentView(drawerLayout);
 
 														// When shouldClose() is true the rest of setup is
@@ -164,7 +168,7 @@ public class MainActivity extends i {
 														// then stay null, which is why onResume checks for
 														// null.
 														if (new ActivityHelper(this).shouldClose()) {
-															com.bumptech.glide.d_2.v(this);
+															ActivityCloser.close(this);
 															return;
 														}
 
@@ -229,51 +233,51 @@ public class MainActivity extends i {
 															throw new RuntimeException("");
 														}
 
-														ContentHolder holder = (ContentHolder) binding.z;
-														this.fragmentContainers = (FragmentContainers) holder.containers;
+														ContentHolder holder = binding.toolbarLayout;
+														this.fragmentContainers = holder.containers;
 
-														Toolbar supportToolbar = (Toolbar) holder.toolbar;
+														Toolbar supportToolbar = holder.toolbar;
 
-														m(supportToolbar);
-														m(supportToolbar);
+														setSupportActionBar(supportToolbar);
+														setSupportActionBar(supportToolbar);
 
-														d4.a_2 actionBar = e();
+														ActionBar actionBar = getSupportActionBar();
 														Objects.requireNonNull(actionBar);
-														actionBar.B();
+														actionBar.setDisplayShowTitleEnabled(false);
 
-														h.a_2 toggle = new h.a_2(this, (DrawerLayout) binding.x, (Toolbar) holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
-														((DrawerLayout) binding.x).a(toggle);
+														ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, binding.drawerLayout, holder.toolbar, StringResources.open_drawer, StringResources.close_drawer);
+														binding.drawerLayout.addDrawerListener(toggle);
 
 														// Sync the toggle's arrow with the drawer state and tint it white
-														DrawerLayout toggleDrawer = toggle.b;
-														// 8388611 is Gravity.START. The toggle shows 1.0
+														DrawerLayout toggleDrawer = toggle.drawerLayout;
+														// The toggle shows 1.0
 														// while the start drawer is open and 0.0 while it is
 														// closed, and the matching description is chosen the
 														// same way.
-														View startDrawer = toggleDrawer.f(8388611);
-														if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
-															toggle.d(1.0F);
+														View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+														if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
+															toggle.setPosition(1.0F);
 														} else {
-															toggle.d(0.0F);
+															toggle.setPosition(0.0F);
 														}
-														View currentStartDrawer = toggleDrawer.f(8388611);
-														int description = (currentStartDrawer != null ? DrawerLayout.o(currentStartDrawer) : false)
-																? toggle.e : toggle.d;
-														k_2 delegate = toggle.a;
-														f_2 arrowDrawable = toggle.c;
-														((Toolbar) delegate.w).setNavigationIcon(arrowDrawable);
-														delegate.x(description);
-														f_2 drawerMenuIcon = toggle.c;
-														Paint paint = drawerMenuIcon.a;
-														// -1 is opaque white (0xFFFFFFFF). The icon is
+														View currentStartDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
+														int description = (currentStartDrawer != null ? DrawerLayout.isDrawerOpen(currentStartDrawer) : false)
+																? toggle.closeDrawerContentDescRes : toggle.openDrawerContentDescRes;
+														ActionBarDrawerToggle.ToolbarCompatDelegate delegate = toggle.toolbarDelegate;
+														DrawerArrowDrawable arrowDrawable = toggle.drawerArrowDrawable;
+														delegate.toolbar.setNavigationIcon(arrowDrawable);
+														delegate.setActionBarDescription(description);
+														DrawerArrowDrawable drawerMenuIcon = toggle.drawerArrowDrawable;
+														Paint paint = drawerMenuIcon.paint;
+														// The icon is
 														// recoloured and invalidated only when its colour
 														// differs.
-														if (-1 != paint.getColor()) {
-															paint.setColor(-1);
+														if (Color.WHITE != paint.getColor()) {
+															paint.setColor(Color.WHITE);
 															drawerMenuIcon.invalidateSelf();
 														}
 
-														((NavigationView) binding.y).setNavigationItemSelectedListener(new NavItemListener(this));
+														binding.navigationView.setNavigationItemSelectedListener(new NavItemListener(this));
 
 														// All three fragments are created up front, unless a
 														// recreated activity's fragment manager restored them.
@@ -285,7 +289,7 @@ public class MainActivity extends i {
 														showPlaylistFragment();
 														showStreamFragment();
 														showSampleFragment();
-														((SmoothBottomBar) binding.w).setOnItemSelectedListener(new NavItemListener(this));
+														binding.bottomNavigation.setOnItemSelectedListener(new NavItemListener(this));
 
 														this.appOpenAdManager = AdsManager.getInstance();
 
@@ -342,7 +346,7 @@ public class MainActivity extends i {
 		super.onResume();
 
 		if (new ActivityHelper(this).shouldClose()) {
-			com.bumptech.glide.d_2.v(this);
+			ActivityCloser.close(this);
 			return;
 		}
 
@@ -369,14 +373,14 @@ public class MainActivity extends i {
 		if (streamFragment == null) {
 			streamFragment = new StreamFragment();
 
-			I_2 sFM = f();
-			a_2 backStackRecord = new a_2(sFM);
-			backStackRecord.e(IdResources.stream_fc, streamFragment, null, 1);
-			backStackRecord.d(false);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
+			backStackRecord.doAddOp(IdResources.stream_fc, streamFragment, null, 1);
+			backStackRecord.commitInternal(false);
 		}
 
-		((FragmentContainerView) fragmentContainers.sampleContainer).setVisibility(8);
-		((FragmentContainerView) fragmentContainers.streamContainer).setVisibility(0);
-		((FragmentContainerView) fragmentContainers.playlistContainer).setVisibility(8);
+		fragmentContainers.sampleContainer.setVisibility(View.GONE);
+		fragmentContainers.streamContainer.setVisibility(View.VISIBLE);
+		fragmentContainers.playlistContainer.setVisibility(View.GONE);
 	}
 }
