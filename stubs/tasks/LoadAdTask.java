@@ -2,20 +2,19 @@ package tasks;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.T9;
-
-import adbase.AdRequestBase;
-import m3.v_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Stand-in for Google Mobile Ads' background interstitial load (kind 18).
  */
 public final class LoadAdTask implements Runnable {
     private final Context context;
-    private final AdRequestBase request;
-    private final v_2 callback;
+    private final AdRequest request;
+    private final AdLoadCallback callback;
 
-    public LoadAdTask(Context context, AdRequestBase request, v_2 callback, int kind) {
+    public LoadAdTask(Context context, AdRequest request, AdLoadCallback callback, int kind) {
         this.context = context;
         this.request = request;
         this.callback = callback;
@@ -23,6 +22,6 @@ public final class LoadAdTask implements Runnable {
 
     @Override
     public void run() {
-        new T9(context, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID").d(request.payload, callback);
+        new InterstitialAd(context, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID").load(request.payload, callback);
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import A0.s0_2;
+import com.google.android.gms.ads.AdError;
 
 import Y3.x_2;
 
@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.Iq;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import m3.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import z3.k_2;
 
@@ -24,7 +24,7 @@ import app.ads.AdStateCallbacks;
  * {@link AdsManager} interstitial, types 1-4 forward to Unity handlers and type 5
  * forwards to a mediation adapter listener.
  */
-public final class AdEventForwarder extends v_2 {
+public final class AdEventForwarder extends FullScreenContentCallback {
     /**
      * Picks which cast of target the callbacks use. Target must match type, or a
      * ClassCastException is thrown on the first event.
@@ -50,7 +50,7 @@ public final class AdEventForwarder extends v_2 {
      * Dismissal event, per its log message.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad dismissed fullscreen content.");
@@ -105,7 +105,7 @@ public final class AdEventForwarder extends v_2 {
      * Show event. Type 0 tells showListener, not fullScreenListener.
      */
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0: {
                 AdStateCallbacks listener = ((AdsManager) this.target).showListener;
@@ -151,7 +151,7 @@ public final class AdEventForwarder extends v_2 {
      * Show-failure event. Type 5 ignores it.
      */
     @Override
-    public final void d(s0_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0: {
                 Object target = this.target;
@@ -160,10 +160,8 @@ public final class AdEventForwarder extends v_2 {
                 if (listener != null) {
                     listener.startLoadTimeout();
                 }
-                // If adError.x is not a String the cast throws. The catch then logs the exception
-                // message instead.
                 try {
-                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + (String) adError.x);
+                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + adError.message);
                 }
                 catch (Exception e) {
                     Log.e("AdsManager", "Ad failed to show fullscreen content: " + e.getMessage());
@@ -171,19 +169,19 @@ public final class AdEventForwarder extends v_2 {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((R5.h_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((R5.j_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((V5.d_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((V5.e_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             default: {
@@ -196,7 +194,7 @@ public final class AdEventForwarder extends v_2 {
      * Click event. Type 0 only logs it and type 5 ignores it.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad was clicked.");
@@ -228,7 +226,7 @@ public final class AdEventForwarder extends v_2 {
      * Impression event. Type 0 only logs it and type 5 ignores it.
      */
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad recorded an impression.");

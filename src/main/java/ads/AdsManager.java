@@ -13,7 +13,7 @@ import android.app.Activity;
 
 import callbacks.ReadyCallback;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public final class AdsManager {
     public ArrayList pendingCallbacks;
 
     public ConsentHelper helper;
-    public T9 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdStateCallbacks primaryListener;
     public AdStateCallbacks fullScreenListener;
     public AdStateCallbacks showListener;

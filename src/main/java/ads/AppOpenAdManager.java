@@ -2,13 +2,14 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
 public final class AppOpenAdManager {
     public static AppOpenAdManager instance;
-    public U5 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean loading = false;
     public boolean showing = false;
     public long loadTime = 0L;
@@ -47,10 +48,10 @@ public final class AppOpenAdManager {
 
         loading = true;
         AppOpenLoadCallback loadCallback = new AppOpenLoadCallback(this);
-        adrequest.RequestBuilder initialRequest = new adrequest.RequestBuilder(4);
-        adrequest.PublisherRequest appOpenRequest = new adrequest.PublisherRequest(initialRequest);
+        AdRequest.Builder initialRequest = new AdRequest.Builder(4);
+        AdRequest appOpenRequest = new AdRequest(initialRequest);
 
-        U5.a(activity, "YOUR_APP_OPEN_AD_UNIT_ID", appOpenRequest, loadCallback);
+        AppOpenAd.load(activity, "YOUR_APP_OPEN_AD_UNIT_ID", appOpenRequest, loadCallback);
     }
 
     public final void show(h.i activity) {
@@ -68,13 +69,13 @@ public final class AppOpenAdManager {
             return;
         }
 
-        U5 ad = this.appOpenAd;
+        AppOpenAd ad = this.appOpenAd;
         AppOpenFullScreenCallback fullScreenCallback = new AppOpenFullScreenCallback(this, activity);
         // The callback is attached before showing, so dismissal and failure events reach this
         // manager.
-        ad.b.v = fullScreenCallback;
-        // Set before ad.b, so another show call while the ad is displayed returns early.
+        ad.callbacks.fullScreenContentCallback = fullScreenCallback;
+        // Set before ad.show, so another show call while the ad is displayed returns early.
         showing = true;
-        ad.b(activity);
+        ad.show(activity);
     }
 }

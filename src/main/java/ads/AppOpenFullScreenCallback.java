@@ -1,12 +1,12 @@
 package ads;
 
-import A0.s0_2;
+import com.google.android.gms.ads.AdError;
 
 import android.util.Log;
 
-import m3.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class AppOpenFullScreenCallback extends v_2 {
+public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
     public final h.i activity;
 
@@ -20,7 +20,7 @@ public final class AppOpenFullScreenCallback extends v_2 {
      * next ad is loaded so show finds one ready.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("OpenAdManager", "Ad dismissed fullscreen content.");
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
@@ -29,8 +29,8 @@ public final class AppOpenFullScreenCallback extends v_2 {
     }
 
     @Override
-    public final void d(s0_2 adError) {
-        Log.d("OpenAdManager", (String) adError.x);
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        Log.d("OpenAdManager", adError.message);
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.showing = false;
@@ -41,7 +41,7 @@ public final class AppOpenFullScreenCallback extends v_2 {
      * Only logs the show. showing was already set by AppOpenAdManager.show.
      */
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("OpenAdManager", "Ad showed fullscreen content.");
     }
 }

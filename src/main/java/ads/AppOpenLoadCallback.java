@@ -2,11 +2,12 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
-public final class AppOpenLoadCallback extends H3.b_2 {
+public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAdManager manager;
 
     public AppOpenLoadCallback(AppOpenAdManager manager) {
@@ -14,16 +15,16 @@ public final class AppOpenLoadCallback extends H3.b_2 {
     }
 
     @Override
-    public final void c(m3.j_2 loadAdError) {
-        Log.d("OpenAdManager", (String) loadAdError.x);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("OpenAdManager", loadAdError.message);
         // Cleared on failure too. Otherwise load would keep returning early and never request
         // again.
         manager.loading = false;
     }
 
     @Override
-    public final void f(Object result) {
-        U5 ad = (U5) result;
+    public final void onAdLoaded(Object result) {
+        AppOpenAd ad = (AppOpenAd) result;
         Log.d("OpenAdManager", "Ad was loaded.");
         AppOpenAdManager manager = this.manager;
         manager.appOpenAd = ad;

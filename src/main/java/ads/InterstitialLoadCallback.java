@@ -2,17 +2,18 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import m3.v_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import app.ads.AdStateCallbacks;
 
 /**
- * Interstitial load result. c is the failure path and f is the success path. Both update the
+ * Interstitial load result. onAdFailedToLoad is the failure path and onAdLoaded is the success path. Both update the
  * manager and tell primaryListener.
  */
-public final class InterstitialLoadCallback extends v_2 {
+public final class InterstitialLoadCallback extends AdLoadCallback {
     public final AdsManager manager;
 
     public InterstitialLoadCallback(AdsManager manager) {
@@ -20,7 +21,7 @@ public final class InterstitialLoadCallback extends v_2 {
     }
 
     @Override
-    public final void c(m3.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         AdsManager adsManager = manager;
         // A failed load drops any earlier interstitial, so the manager never keeps an old ad past
         // a failed reload.
@@ -33,8 +34,8 @@ public final class InterstitialLoadCallback extends v_2 {
     }
 
     @Override
-    public final void f(Object result) {
-        T9 ad = (T9) result;
+    public final void onAdLoaded(Object result) {
+        InterstitialAd ad = (InterstitialAd) result;
         AdsManager adsManager = manager;
         adsManager.interstitialAd = ad;
         AdStateCallbacks listener = adsManager.primaryListener;

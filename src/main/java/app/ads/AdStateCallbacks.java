@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
 import unity.UnityAdController;
@@ -62,7 +62,7 @@ public final class AdStateCallbacks {
         switch (this.kind) {
             case 0:
                 AdsManager manager0 = owner;
-                manager0.interstitialAd = (T9) adObject;
+                manager0.interstitialAd = (InterstitialAd) adObject;
                 // When the flag is false, the Adx object is stored and a Unity load starts. If
                 // Unity is already loaded, its loaded callback is replayed instead.
                 if (!isFullScreen) {

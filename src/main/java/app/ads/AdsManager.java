@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.V7;
 import com.google.android.gms.internal.ads.w7;
 import com.unity3d.ads.UnityAds;
@@ -12,10 +12,8 @@ import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.lang.ref.WeakReference;
 
-import adbase.AdRequestBase;
+import com.google.android.gms.ads.AdRequest;
 import adconfig.FlagRegistry;
-import adrequest.PublisherRequest;
-import adrequest.RequestBuilder;
 import ads.AdEventForwarder;
 import ads.InterstitialLoadCallback;
 import executors.BackgroundExecutors;
@@ -32,7 +30,7 @@ import unity.UnityAdController;
 public final class AdsManager {
     public static AdsManager instance;
     public final ads.AdsManager adxManager = ads.AdsManager.getInstance();
-    public volatile T9 interstitialAd;
+    public volatile InterstitialAd interstitialAd;
     public final UnityAdController unityManager = new UnityAdController();
     public volatile WeakReference activityRef;
     public volatile boolean adxInitialized;
@@ -125,10 +123,10 @@ public final class AdsManager {
                 if (!((FeatureFlag) adsManager.helper.w).isEnabled() || activity == null) {
                     return;
                 }
-                T9 cachedAd = adsManager.interstitialAd;
+                InterstitialAd cachedAd = adsManager.interstitialAd;
                 if (cachedAd == null) {
-                    RequestBuilder builder = new RequestBuilder(4);
-                    AdRequestBase request = new PublisherRequest(builder);
+                    AdRequest.Builder builder = new AdRequest.Builder(4);
+                    AdRequest request = new AdRequest(builder);
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(adsManager);
                     // Must run on the UI thread, so callers of this path must be on it.
                     x_2.d("#008 Must be called on the main UI thread.");
@@ -137,8 +135,8 @@ public final class AdsManager {
                     if (((Boolean) V7.i.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.get(w7.Bb)).booleanValue()) {
                         BackgroundExecutors.background.execute(new LoadAdTask(activity, request, callback, 18));
                     } else {
-                        final T9 fallbackAd = new T9(activity, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID");
-                        fallbackAd.d(request.payload, callback);
+                        final InterstitialAd fallbackAd = new InterstitialAd(activity, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID");
+                        fallbackAd.load(request.payload, callback);
                     }
                     return;
                 }
@@ -191,11 +189,11 @@ public final class AdsManager {
         Activity activity = getActivity();
         if (interstitialAd != null && activity != null) {
             ads.AdsManager adsManager = adxManager;
-            T9 ad = interstitialAd;
+            InterstitialAd ad = interstitialAd;
             if (ad != null) {
                 adsManager.interstitialAd = ad;
-                adsManager.interstitialAd.b(new AdEventForwarder(adsManager, 0));
-                adsManager.interstitialAd.c(activity);
+                adsManager.interstitialAd.setFullScreenContentCallback(new AdEventForwarder(adsManager, 0));
+                adsManager.interstitialAd.show(activity);
             } else {
                 AdStateCallbacks fallback = adsManager.fullScreenListener;
                 if (fallback != null) {

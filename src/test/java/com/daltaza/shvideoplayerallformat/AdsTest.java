@@ -12,8 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.T9;
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.Duration;
 
@@ -39,7 +39,7 @@ public class AdsTest {
 		ads.AdsManager.instance = null;
 		AppOpenAdManager.instance = null;
 		ConsentHelper.x = null;
-		T9.failLoads = false;
+		InterstitialAd.failLoads = false;
 	}
 
 	private static void idle() {
@@ -53,14 +53,14 @@ public class AdsTest {
 		assertTrue(ads.AdsManager.getInstance().initialized);
 		assertNotNull(AdsManager.getInstance().interstitialAd);
 		AppOpenAdManager appOpen = AppOpenAdManager.getInstance();
-		U5 first = appOpen.appOpenAd;
+		AppOpenAd first = appOpen.appOpenAd;
 		assertNotNull(first);
 
 		main.pause().resume();
 		assertTrue(appOpen.showing);
 		idle();
 		assertFalse(appOpen.showing);
-		U5 next = appOpen.appOpenAd;
+		AppOpenAd next = appOpen.appOpenAd;
 		assertNotNull(next);
 		assertNotSame(first, next);
 
@@ -75,7 +75,7 @@ public class AdsTest {
 	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
 		Robolectric.buildActivity(MainActivity.class).setup();
 		AdsManager ads = AdsManager.getInstance();
-		T9 held = ads.interstitialAd;
+		InterstitialAd held = ads.interstitialAd;
 		assertNotNull(held);
 
 		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).create().get();
@@ -93,7 +93,7 @@ public class AdsTest {
 	/** Job 11, fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
 	@Test
 	public void unityInterstitialShowsWhenGoogleLoadFails() {
-		T9.failLoads = true;
+		InterstitialAd.failLoads = true;
 		Robolectric.buildActivity(MainActivity.class).setup();
 		AdsManager ads = AdsManager.getInstance();
 		assertNull(ads.interstitialAd);
