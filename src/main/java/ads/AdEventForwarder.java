@@ -2,20 +2,21 @@ package ads;
 
 import com.google.android.gms.ads.AdError;
 
-import Y3.x_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Da;
-import com.google.android.gms.internal.ads.Iq;
+import com.google.android.gms.internal.ads.RemoteAdapterListener;
+import com.google.android.gms.internal.ads.MediationListenerBridge;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import z3.k_2;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.ads.AdStateCallbacks;
 
@@ -40,7 +41,7 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     /**
      * The adapter argument is not kept. Only the listener is stored, with type fixed at 5.
      */
-    public AdEventForwarder(AbstractAdViewAdapter adapter, k_2 listener) {
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         this.type = 5;
         this.target = listener;
@@ -81,20 +82,20 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 ((V5.e_2) this.target).c.onAdClosed();
                 return;
             }
-            // Any type outside 0-4 takes this branch. The target must be a k_2 that is also an Iq.
+            // Any type outside 0-4 takes this branch. The target must be a MediationInterstitialListener that is also a MediationListenerBridge.
             default: {
-                Iq adapterListener = (Iq) ((k_2) this.target);
+                MediationListenerBridge adapterListener = (MediationListenerBridge) ((MediationInterstitialListener) this.target);
                 adapterListener.getClass();
                 // This path expects to run on the main UI thread.
-                x_2.d("#008 Must be called on the main UI thread.");
-                x3.k_2.d("Adapter called onAdClosed.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed. The close event is then lost and
                 // nothing propagates.
                 try {
-                    ((Da) adapterListener.w).c();
+                    ((RemoteAdapterListener) adapterListener.remoteListener).onAdClosed();
                     return;
                 } catch (RemoteException e) {
-                    x3.k_2.k("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
             }
@@ -132,15 +133,15 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             default: {
-                Iq adapterListener = (Iq) ((k_2) this.target);
+                MediationListenerBridge adapterListener = (MediationListenerBridge) ((MediationInterstitialListener) this.target);
                 adapterListener.getClass();
-                x_2.d("#008 Must be called on the main UI thread.");
-                x3.k_2.d("Adapter called onAdOpened.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Da) adapterListener.w).t();
+                    ((RemoteAdapterListener) adapterListener.remoteListener).onAdOpened();
                     return;
                 } catch (RemoteException e) {
-                    x3.k_2.k("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
             }

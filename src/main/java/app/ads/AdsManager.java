@@ -5,22 +5,22 @@ import android.os.Handler;
 import android.util.Log;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.V7;
-import com.google.android.gms.internal.ads.w7;
+import com.google.android.gms.internal.ads.FlagGate;
+import com.google.android.gms.internal.ads.Flags;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.UnityAdsShowOptions;
 
 import java.lang.ref.WeakReference;
 
 import com.google.android.gms.ads.AdRequest;
-import adconfig.FlagRegistry;
+import com.google.android.gms.internal.ads.FlagRegistry;
 import ads.AdEventForwarder;
 import ads.InterstitialLoadCallback;
-import executors.BackgroundExecutors;
+import com.google.android.gms.internal.ads.BackgroundExecutors;
 import flags.FeatureFlag;
 import app.player.PlaybackStateHandler;
-import Y3.x_2;
-import tasks.LoadAdTask;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.internal.ads.LoadAdTask;
 import unity.UnityAdController;
 
 /**
@@ -129,10 +129,10 @@ public final class AdsManager {
                     AdRequest request = new AdRequest(builder);
                     InterstitialLoadCallback callback = new InterstitialLoadCallback(adsManager);
                     // Must run on the UI thread, so callers of this path must be on it.
-                    x_2.d("#008 Must be called on the main UI thread.");
-                    w7.a(activity);
+                    Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                    Flags.initialize(activity);
                     // Load on a background executor when both flags allow it
-                    if (((Boolean) V7.i.s()).booleanValue() && ((Boolean) FlagRegistry.instance.store.get(w7.Bb)).booleanValue()) {
+                    if (((Boolean) FlagGate.backgroundLoading.value()).booleanValue() && ((Boolean) FlagRegistry.instance.store.get(Flags.backgroundLoading)).booleanValue()) {
                         BackgroundExecutors.background.execute(new LoadAdTask(activity, request, callback, 18));
                     } else {
                         final InterstitialAd fallbackAd = new InterstitialAd(activity, "/YOUR_NETWORK_CODE/YOUR_AD_UNIT_ID");

@@ -1,4 +1,4 @@
-package adconfig;
+package com.google.android.gms.internal.ads;
 
 import java.util.HashMap;
 import java.util.Map;

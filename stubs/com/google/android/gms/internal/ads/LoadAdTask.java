@@ -1,4 +1,4 @@
-package tasks;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

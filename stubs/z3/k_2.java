@@ -1,7 +1,0 @@
-package z3;
-
-/**
- * Stand-in for Google Mobile Ads' MediationInterstitialListener.
- */
-public interface k_2 {
-}
