@@ -1,13 +1,8 @@
 package ads;
 
-import A0.x_2;
+import com.google.android.ump.ConsentDebugSettings;
 
-import B0.b_2;
-import B0.k_2;
-
-import S1.H_2;
-
-import W.h_2;
+import com.google.android.ump.ConsentRequestParameters;
 
 import android.app.Activity;
 
@@ -17,7 +12,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.util.ArrayList;
 
-import m4.M;
+import com.google.android.ump.ConsentInformation;
 
 import app.ads.AdStateCallbacks;
 
@@ -64,30 +59,30 @@ public final class AdsManager {
         }
         initializing = true;
 
-        if (ConsentHelper.x == null) {
+        if (ConsentHelper.instance == null) {
             synchronized (ConsentHelper.class) {
-                if (ConsentHelper.x == null) {
-                    ConsentHelper.x = new ConsentHelper(activity);
+                if (ConsentHelper.instance == null) {
+                    ConsentHelper.instance = new ConsentHelper(activity);
                 }
             }
         }
-        ConsentHelper consentHelper = ConsentHelper.x;
+        ConsentHelper consentHelper = ConsentHelper.instance;
         helper = consentHelper;
-        b_2 initListener = new b_2(2, this, activity);
+        ConsentFlowCallback consentDone = new ConsentFlowCallback(2, this, activity);
 
         consentHelper.getClass();
-        k_2 consentParams = new k_2(activity);
-        b5.a_2 consentInfo = consentParams.d();
-        H_2 builder = new H_2(11);
-        builder.w = consentInfo;
-        h_2 finalParams = new h_2(builder);
+        ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(activity);
+        ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder(11);
+        paramsBuilder.consentDebugSettings = debugSettings;
+        ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
 
-        M consentInfoManager = (M)consentHelper.w;
-        b_2 successCallback = new b_2(3, activity, initListener);
-        // Both consent outcomes wrap initListener, so success and failure lead to the same next
+        ConsentInformation consentInformation = consentHelper.consentInformation;
+        ConsentFlowCallback successCallback = new ConsentFlowCallback(3, activity, consentDone);
+        // Both consent outcomes wrap consentDone, so success and failure lead to the same next
         // step.
-        x_2 failureCallback = new x_2(initListener, 11);
+        ConsentFailureCallback failureCallback = new ConsentFailureCallback(consentDone, 11);
 
-        consentInfoManager.b(activity, finalParams, successCallback, failureCallback);
+        consentInformation.requestConsentInfoUpdate(activity, requestParams, successCallback, failureCallback);
     }
 }

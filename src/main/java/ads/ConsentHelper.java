@@ -2,18 +2,20 @@ package ads;
 
 import android.app.Activity;
 
+import com.google.android.ump.ConsentInformation;
+
 /**
  * Process-wide holder of the consent information. The consent request itself is built in
  * {@link AdsManager#initialize}.
  */
 public final class ConsentHelper {
-    public static ConsentHelper x;
+    public static ConsentHelper instance;
     /**
-     * The consent information (an m4.M), read as a flags.FeatureFlag: ads may be requested.
+     * The consent information: whether ads may be requested.
      */
-    public final Object w;
+    public final ConsentInformation consentInformation;
 
     public ConsentHelper(Activity activity) {
-        w = new m4.M(activity.getApplicationContext());
+        consentInformation = new ConsentInformation(activity.getApplicationContext());
     }
 }

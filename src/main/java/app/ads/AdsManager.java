@@ -17,7 +17,6 @@ import com.google.android.gms.internal.ads.FlagRegistry;
 import ads.AdEventForwarder;
 import ads.InterstitialLoadCallback;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
-import flags.FeatureFlag;
 import app.player.PlaybackStateHandler;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.ads.LoadAdTask;
@@ -117,10 +116,10 @@ public final class AdsManager {
 
             // Adx loads when its flag is on, and Unity otherwise. The flag is tested again
             // together with the activity.
-            if (((FeatureFlag) adxManager.helper.w).isEnabled()) {
+            if (adxManager.helper.consentInformation.canRequestAds()) {
                 activity = getActivity();
                 ads.AdsManager adsManager = this.adxManager;
-                if (!((FeatureFlag) adsManager.helper.w).isEnabled() || activity == null) {
+                if (!adsManager.helper.consentInformation.canRequestAds() || activity == null) {
                     return;
                 }
                 InterstitialAd cachedAd = adsManager.interstitialAd;

@@ -38,7 +38,7 @@ public class AdsTest {
 		AdsManager.instance = null;
 		ads.AdsManager.instance = null;
 		AppOpenAdManager.instance = null;
-		ConsentHelper.x = null;
+		ConsentHelper.instance = null;
 		InterstitialAd.failLoads = false;
 	}
 

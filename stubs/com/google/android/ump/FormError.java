@@ -1,7 +1,7 @@
-package C2;
+package com.google.android.ump;
 
 /**
  * Stand-in for the Google consent SDK's FormError.
  */
-public final class j_2 {
+public final class FormError {
 }
