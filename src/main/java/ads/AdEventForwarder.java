@@ -22,7 +22,7 @@ import app.ads.AdStateCallbacks;
 
 /**
  * Full screen content callback shared by several ad sources. Type 0 targets the
- * {@link AdsManager} interstitial, types 1-4 forward to Unity handlers and type 5
+ * {@link AdxManager} interstitial, types 1-4 forward to Unity handlers and type 5
  * forwards to a mediation adapter listener.
  */
 public final class AdEventForwarder extends FullScreenContentCallback {
@@ -55,13 +55,13 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad dismissed fullscreen content.");
-                AdsManager adsManager = (AdsManager) this.target;
+                AdxManager adsManager = (AdxManager) this.target;
                 // Once dismissed, the manager holds no interstitial until the next load result
                 // sets one.
                 adsManager.interstitialAd = null;
-                AdStateCallbacks listener = adsManager.fullScreenListener;
+                AdStateCallbacks listener = adsManager.closeListener;
                 if (listener != null) {
-                    listener.startLoadTimeout();
+                    listener.onAdClosed();
                     return;
                 }
                 return;
@@ -103,13 +103,13 @@ public final class AdEventForwarder extends FullScreenContentCallback {
     }
 
     /**
-     * Show event. Type 0 tells showListener, not fullScreenListener.
+     * Show event. Type 0 tells showListener, not closeListener.
      */
     @Override
     public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0: {
-                AdStateCallbacks listener = ((AdsManager) this.target).showListener;
+                AdStateCallbacks listener = ((AdxManager) this.target).showListener;
                 if (listener != null) {
                     listener.onAdShown();
                 }
@@ -156,10 +156,10 @@ public final class AdEventForwarder extends FullScreenContentCallback {
         switch (this.type) {
             case 0: {
                 Object target = this.target;
-                ((AdsManager) target).interstitialAd = null;
-                AdStateCallbacks listener = ((AdsManager) target).fullScreenListener;
+                ((AdxManager) target).interstitialAd = null;
+                AdStateCallbacks listener = ((AdxManager) target).closeListener;
                 if (listener != null) {
-                    listener.startLoadTimeout();
+                    listener.onAdClosed();
                 }
                 try {
                     Log.e("AdsManager", "Ad failed to show fullscreen content: " + adError.message);

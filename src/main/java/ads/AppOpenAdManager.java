@@ -14,9 +14,9 @@ public final class AppOpenAdManager {
     public boolean showing = false;
     public long loadTime = 0L;
     /**
-     * Taken at construction, so both managers share the one AdsManager singleton.
+     * Taken at construction, so both managers share the one AdxManager singleton.
      */
-    public final AdsManager adsManager = AdsManager.getInstance();
+    public final AdxManager adsManager = AdxManager.getInstance();
 
     public static AppOpenAdManager getInstance() {
         if (instance == null) {

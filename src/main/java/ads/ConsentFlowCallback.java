@@ -7,7 +7,7 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.ump.FormError;
 
 /**
- * The app's consent-flow callbacks. Kind 2 (first = AdsManager, second = Activity): consent done.
+ * The app's consent-flow callbacks. Kind 2 (first = AdxManager, second = Activity): consent done.
  * Kind 3 (first = Activity, second = the kind-2 callback): the consent information is up to date.
  */
 public final class ConsentFlowCallback {
@@ -34,7 +34,7 @@ public final class ConsentFlowCallback {
         if (formError != null) {
             Log.w("AdsManager", "Consent error: " + formError);
         }
-        AdsManager manager = (AdsManager) first;
+        AdxManager manager = (AdxManager) first;
         if (manager.helper.consentInformation.canRequestAds()) {
             MobileAds.initialize((Activity) second, new InitCompleteListener(manager));
         }

@@ -6,7 +6,7 @@ import com.google.android.ump.ConsentInformation;
 
 /**
  * Process-wide holder of the consent information. The consent request itself is built in
- * {@link AdsManager#initialize}.
+ * {@link AdxManager#initialize}.
  */
 public final class ConsentHelper {
     public static ConsentHelper instance;

@@ -10,18 +10,18 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Relays the SDK's initialization result to every ReadyCallback queued on the AdsManager.
+ * Relays the SDK's initialization result to every ReadyCallback queued on the AdxManager.
  */
 public final class InitCompleteListener implements OnInitializationCompleteListener {
-    public final AdsManager manager;
+    public final AdxManager manager;
 
-    public InitCompleteListener(AdsManager manager) {
+    public InitCompleteListener(AdxManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AdsManager adsManager = manager;
+        AdxManager adsManager = manager;
         adsManager.getClass();
         Map statusMap = initializationStatus.getAdapterStatusMap();
         // Readiness is taken only from the MobileAds adapter entry. States of other adapters in

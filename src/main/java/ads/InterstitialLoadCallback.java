@@ -11,22 +11,22 @@ import app.ads.AdStateCallbacks;
 
 /**
  * Interstitial load result. onAdFailedToLoad is the failure path and onAdLoaded is the success path. Both update the
- * manager and tell primaryListener.
+ * manager and tell loadListener.
  */
 public final class InterstitialLoadCallback extends AdLoadCallback {
-    public final AdsManager manager;
+    public final AdxManager manager;
 
-    public InterstitialLoadCallback(AdsManager manager) {
+    public InterstitialLoadCallback(AdxManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdsManager adsManager = manager;
+        AdxManager adsManager = manager;
         // A failed load drops any earlier interstitial, so the manager never keeps an old ad past
         // a failed reload.
         adsManager.interstitialAd = null;
-        AdStateCallbacks listener = adsManager.primaryListener;
+        AdStateCallbacks listener = adsManager.loadListener;
         if (listener != null) {
             listener.onAdLoaded(null, false);
         }
@@ -36,9 +36,9 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object result) {
         InterstitialAd ad = (InterstitialAd) result;
-        AdsManager adsManager = manager;
+        AdxManager adsManager = manager;
         adsManager.interstitialAd = ad;
-        AdStateCallbacks listener = adsManager.primaryListener;
+        AdStateCallbacks listener = adsManager.loadListener;
         if (listener != null) {
             // The flag is false only if the result is null.
             listener.onAdLoaded(ad, ad != null);

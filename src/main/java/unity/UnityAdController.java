@@ -60,12 +60,12 @@ public final class UnityAdController implements IUnityAdsInitializationListener,
     @Override
     public void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState state) {
         loaded = false;
-        closeListener.startLoadTimeout();
+        closeListener.onAdClosed();
     }
 
     @Override
     public void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError error, String message) {
         loaded = false;
-        closeListener.startLoadTimeout();
+        closeListener.onAdClosed();
     }
 }

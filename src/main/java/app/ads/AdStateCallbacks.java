@@ -10,50 +10,50 @@ import com.unity3d.ads.UnityAds;
 import unity.UnityAdController;
 
 /**
- * One class fills six listener roles, and kind comes from AdsManager's constructor.
- * startLoadTimeout tests only for kind 2 and onAdLoaded only for kind 0. onAdShown behaves the
+ * One class fills six listener roles, and kind comes from InterstitialAdsManager's constructor.
+ * onAdClosed tests only for kind 2 and onAdLoaded only for kind 0. onAdShown behaves the
  * same for every kind.
  */
 public final class AdStateCallbacks {
     public final int kind;
-    public final AdsManager owner;
+    public final InterstitialAdsManager owner;
 
-    public AdStateCallbacks(AdsManager owner, int kind) {
+    public AdStateCallbacks(InterstitialAdsManager owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Reopens loading (initPending true) and resumes primaryAd.
+     * Reopens loading (loadPending true) and resumes resumeOnClose.
      */
-    public void startLoadTimeout() {
+    public void onAdClosed() {
         switch (kind) {
             default:
-                AdsManager manager = owner;
-                manager.initPending = true;
+                InterstitialAdsManager manager = owner;
+                manager.loadPending = true;
                 manager.showPending = false;
-                manager.adDismissed = false;
-                if (manager.primaryAd != null) {
-                    manager.primaryAd.resume();
+                manager.adShowing = false;
+                if (manager.resumeOnClose != null) {
+                    manager.resumeOnClose.resume();
                 }
-                manager.timeoutRunnable = new LoadTimeoutTask(manager, 0);
-                manager.timeoutHandler = new Handler(Looper.getMainLooper());
-                // Runs LoadTimeoutTask on the main thread after 5000 ms.
-                manager.timeoutHandler.postDelayed(manager.timeoutRunnable, 5000L);
+                manager.reloadTask = new ReloadTask(manager, 0);
+                manager.reloadHandler = new Handler(Looper.getMainLooper());
+                // Runs ReloadTask on the main thread after 5000 ms.
+                manager.reloadHandler.postDelayed(manager.reloadTask, 5000L);
                 return;
             case 2:
-                AdsManager manager2 = owner;
+                InterstitialAdsManager manager2 = owner;
                 // Also drops the held interstitial so canLoadInterstitial can pass again.
                 manager2.interstitialAd = null;
-                manager2.initPending = true;
-                manager2.adDismissed = false;
+                manager2.loadPending = true;
+                manager2.adShowing = false;
                 manager2.showPending = false;
-                if (manager2.primaryAd != null) {
-                    manager2.primaryAd.resume();
+                if (manager2.resumeOnClose != null) {
+                    manager2.resumeOnClose.resume();
                 }
-                manager2.timeoutRunnable = new LoadTimeoutTask(manager2, 0);
-                manager2.timeoutHandler = new Handler(Looper.getMainLooper());
-                manager2.timeoutHandler.postDelayed(manager2.timeoutRunnable, 5000L);
+                manager2.reloadTask = new ReloadTask(manager2, 0);
+                manager2.reloadHandler = new Handler(Looper.getMainLooper());
+                manager2.reloadHandler.postDelayed(manager2.reloadTask, 5000L);
                 return;
         }
     }
@@ -61,7 +61,7 @@ public final class AdStateCallbacks {
     public void onAdLoaded(Object adObject, boolean isFullScreen) {
         switch (this.kind) {
             case 0:
-                AdsManager manager0 = owner;
+                InterstitialAdsManager manager0 = owner;
                 manager0.interstitialAd = (InterstitialAd) adObject;
                 // When the flag is false, the Adx object is stored and a Unity load starts. If
                 // Unity is already loaded, its loaded callback is replayed instead.
@@ -88,7 +88,7 @@ public final class AdStateCallbacks {
                 }
                 break;
             default:
-                AdsManager manager2 = owner;
+                InterstitialAdsManager manager2 = owner;
                 String message = (String) adObject;
                 // Any other kind: true ends loading and shows Unity if a show is pending.
                 if (isFullScreen) {
@@ -105,17 +105,17 @@ public final class AdStateCallbacks {
     }
 
     /**
-     * Every kind marks the ad dismissed and pauses secondaryAd.
+     * Every kind marks the ad showing and pauses pauseOnShow.
      */
     public void onAdShown() {
-        AdsManager manager;
+        InterstitialAdsManager manager;
         switch (this.kind) {
             case 4:
             default:
                 manager = owner;
-                manager.adDismissed = true;
-                if (manager.secondaryAd != null) {
-                    manager.secondaryAd.pause();
+                manager.adShowing = true;
+                if (manager.pauseOnShow != null) {
+                    manager.pauseOnShow.pause();
                 }
                 return;
         }

@@ -10,10 +10,10 @@ import callbacks.ReadyCallback;
  */
 public final class InitResultCallback implements ReadyCallback {
     public final int kind;
-    public final AdsManager owner;
+    public final InterstitialAdsManager owner;
     public final boolean showAfterInit;
 
-    public InitResultCallback(AdsManager owner, boolean showAfterInit, int kind) {
+    public InitResultCallback(InterstitialAdsManager owner, boolean showAfterInit, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.showAfterInit = showAfterInit;
@@ -23,7 +23,7 @@ public final class InitResultCallback implements ReadyCallback {
     public final void onReady(boolean initialized) {
         switch (kind) {
             case 0:
-                AdsManager manager = owner;
+                InterstitialAdsManager manager = owner;
                 boolean shouldShow = showAfterInit;
                 if (initialized) {
                     Log.e("IAdsManager", "Adx Init Complete");
@@ -41,7 +41,7 @@ public final class InitResultCallback implements ReadyCallback {
                     break;
                 }
             default:
-                AdsManager manager2 = owner;
+                InterstitialAdsManager manager2 = owner;
                 boolean shouldShow2 = showAfterInit;
                 if (initialized) {
                     Log.e("IAdsManager", "Unity Init Complete");

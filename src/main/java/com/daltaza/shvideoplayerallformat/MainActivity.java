@@ -1,6 +1,6 @@
 package com.daltaza.shvideoplayerallformat;
 
-import app.ads.AdsManager;
+import app.ads.InterstitialAdsManager;
 
 import ads.AppOpenAdManager;
 
@@ -70,7 +70,7 @@ public class MainActivity extends i {
 
 	public static final int DEFAULT_INDEX = 0;
 
-	public AdsManager appOpenAdManager;
+	public InterstitialAdsManager interstitialAdsManager;
 	public FragmentContainers fragmentContainers;
 	public Rc binding;
 	public PlaylistFragment playlistFragment;
@@ -160,7 +160,7 @@ public class MainActivity extends i {
 														setContentView(drawerLayout);
 
 														// When shouldClose() is true the rest of setup is
-														// skipped. fragmentContainers and appOpenAdManager
+														// skipped. fragmentContainers and interstitialAdsManager
 														// then stay null, which is why onResume checks for
 														// null.
 														if (new ActivityHelper(this).shouldClose()) {
@@ -287,12 +287,12 @@ public class MainActivity extends i {
 														showSampleFragment();
 														((SmoothBottomBar) binding.w).setOnItemSelectedListener(new NavItemListener(this));
 
-														this.appOpenAdManager = AdsManager.getInstance();
+														this.interstitialAdsManager = InterstitialAdsManager.getInstance();
 
 														// A weak reference, so the ad manager does not keep
 														// this activity alive.
-														appOpenAdManager.activityRef = new WeakReference(this);
-														appOpenAdManager.loadInterstitial(false);
+														interstitialAdsManager.activityRef = new WeakReference(this);
+														interstitialAdsManager.loadInterstitial(false);
 
 														AppOpenAdManager.getInstance().load(this);
 														return;
@@ -346,18 +346,18 @@ public class MainActivity extends i {
 			return;
 		}
 
-		if (this.appOpenAdManager != null) {
+		if (this.interstitialAdsManager != null) {
 			// The current activity is read before the reference is replaced below, so it is the
 			// activity seen at pause. The ad shows only when returning to MainActivity from a
 			// pause with unityEnabled set.
-			if ((this.appOpenAdManager.getActivity() instanceof MainActivity) && this.paused && this.appOpenAdManager.unityEnabled) {
+			if ((this.interstitialAdsManager.getActivity() instanceof MainActivity) && this.paused && this.interstitialAdsManager.unityEnabled) {
 				AppOpenAdManager.getInstance().show(this);
 			}
 
-			this.appOpenAdManager.activityRef = new WeakReference(this);
+			this.interstitialAdsManager.activityRef = new WeakReference(this);
 
-			if (this.appOpenAdManager.canLoadInterstitial()) {
-				this.appOpenAdManager.loadInterstitial(false);
+			if (this.interstitialAdsManager.canLoadInterstitial()) {
+				this.interstitialAdsManager.loadInterstitial(false);
 			}
 		}
 

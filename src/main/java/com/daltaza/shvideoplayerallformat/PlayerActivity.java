@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.ads.AdsManager;
+import app.ads.InterstitialAdsManager;
 import app.player.DeferredPlayerAction;
 import app.player.DialogDismissListener;
 import app.player.DrawableResources;
@@ -83,11 +83,11 @@ public class PlayerActivity extends i {
 		item = readItem(getIntent());
 		startPlayer();
 
-		AdsManager ads = AdsManager.getInstance();
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
 		ads.activityRef = new WeakReference<>(this);
 		playbackHandler = new PlaybackStateHandler(this);
-		ads.primaryAd = playbackHandler;
-		ads.secondaryAd = playbackHandler;
+		ads.resumeOnClose = playbackHandler;
+		ads.pauseOnShow = playbackHandler;
 		ads.initializeAndLoad(true, false);
 	}
 
@@ -156,12 +156,12 @@ public class PlayerActivity extends i {
 
 	@Override
 	protected void onDestroy() {
-		AdsManager ads = AdsManager.getInstance();
-		if (ads.primaryAd == playbackHandler) {
-			ads.primaryAd = null;
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
+		if (ads.resumeOnClose == playbackHandler) {
+			ads.resumeOnClose = null;
 		}
-		if (ads.secondaryAd == playbackHandler) {
-			ads.secondaryAd = null;
+		if (ads.pauseOnShow == playbackHandler) {
+			ads.pauseOnShow = null;
 		}
 		player.release();
 		super.onDestroy();

@@ -26,7 +26,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.AppOpenAdManager;
 import ads.ConsentHelper;
-import app.ads.AdsManager;
+import ads.AdxManager;
+import app.ads.InterstitialAdsManager;
 
 /** Jobs 10 and 11: the app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,8 +36,8 @@ public class AdsTest {
 	@Before
 	public void resetAdSingletons() {
 		// The ad managers are process-wide singletons; each test starts the app afresh.
-		AdsManager.instance = null;
-		ads.AdsManager.instance = null;
+		InterstitialAdsManager.instance = null;
+		AdxManager.instance = null;
 		AppOpenAdManager.instance = null;
 		ConsentHelper.instance = null;
 		InterstitialAd.failLoads = false;
@@ -50,8 +51,8 @@ public class AdsTest {
 	@Test
 	public void appOpenAdShowsOnReturnFromPauseOnly() {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		assertTrue(ads.AdsManager.getInstance().initialized);
-		assertNotNull(AdsManager.getInstance().interstitialAd);
+		assertTrue(AdxManager.getInstance().initialized);
+		assertNotNull(InterstitialAdsManager.getInstance().interstitialAd);
 		AppOpenAdManager appOpen = AppOpenAdManager.getInstance();
 		AppOpenAd first = appOpen.appOpenAd;
 		assertNotNull(first);
@@ -74,7 +75,7 @@ public class AdsTest {
 	@Test
 	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		AdsManager ads = AdsManager.getInstance();
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
 		InterstitialAd held = ads.interstitialAd;
 		assertNotNull(held);
 
@@ -95,7 +96,7 @@ public class AdsTest {
 	public void unityInterstitialShowsWhenGoogleLoadFails() {
 		InterstitialAd.failLoads = true;
 		Robolectric.buildActivity(MainActivity.class).setup();
-		AdsManager ads = AdsManager.getInstance();
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
 		assertNull(ads.interstitialAd);
 		assertTrue(ads.unityManager.loaded);
 

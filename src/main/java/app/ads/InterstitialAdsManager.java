@@ -15,6 +15,7 @@ import java.lang.ref.WeakReference;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.internal.ads.FlagRegistry;
 import ads.AdEventForwarder;
+import ads.AdxManager;
 import ads.InterstitialLoadCallback;
 import com.google.android.gms.internal.ads.BackgroundExecutors;
 import app.player.PlaybackStateHandler;
@@ -26,29 +27,29 @@ import unity.UnityAdController;
  * Coordinates the Adx and Unity networks. Fields are volatile so writes made in callbacks are
  * visible to other threads.
  */
-public final class AdsManager {
-    public static AdsManager instance;
-    public final ads.AdsManager adxManager = ads.AdsManager.getInstance();
+public final class InterstitialAdsManager {
+    public static InterstitialAdsManager instance;
+    public final AdxManager adxManager = AdxManager.getInstance();
     public volatile InterstitialAd interstitialAd;
     public final UnityAdController unityManager = new UnityAdController();
     public volatile WeakReference activityRef;
     public volatile boolean adxInitialized;
     public volatile boolean unityInitialized;
-    public volatile boolean initPending = true;
-    public volatile boolean adDismissed = false;
+    public volatile boolean loadPending = true;
+    public volatile boolean adShowing = false;
     public volatile boolean showPending = false;
     public volatile boolean unityLoading = false;
     public volatile boolean unityEnabled = true;
     public volatile boolean adxFailed = false;
-    public volatile PlaybackStateHandler primaryAd;
-    public volatile PlaybackStateHandler secondaryAd;
-    public volatile Handler timeoutHandler;
-    public volatile LoadTimeoutTask timeoutRunnable;
+    public volatile PlaybackStateHandler resumeOnClose;
+    public volatile PlaybackStateHandler pauseOnShow;
+    public volatile Handler reloadHandler;
+    public volatile ReloadTask reloadTask;
 
-    public AdsManager() {
-        adxManager.primaryListener = new AdStateCallbacks(this, 0);
+    public InterstitialAdsManager() {
+        adxManager.loadListener = new AdStateCallbacks(this, 0);
         unityManager.loadListener = new AdStateCallbacks(this, 1);
-        adxManager.fullScreenListener = new AdStateCallbacks(this, 2);
+        adxManager.closeListener = new AdStateCallbacks(this, 2);
         unityManager.closeListener = new AdStateCallbacks(this, 3);
         adxManager.showListener = new AdStateCallbacks(this, 4);
         unityManager.showListener = new AdStateCallbacks(this, 5);
@@ -57,11 +58,11 @@ public final class AdsManager {
     /**
      * Created on first use. The lock is taken only while instance is null.
      */
-    public static AdsManager getInstance() {
+    public static InterstitialAdsManager getInstance() {
         if (instance == null) {
-            synchronized (AdsManager.class) {
+            synchronized (InterstitialAdsManager.class) {
                 if (instance == null) {
-                    instance = new AdsManager();
+                    instance = new InterstitialAdsManager();
                 }
             }
         }
@@ -69,11 +70,11 @@ public final class AdsManager {
     }
 
     /**
-     * Loads only when neither network holds an ad and a load is still open: initPending, Unity
+     * Loads only when neither network holds an ad and a load is still open: loadPending, Unity
      * mid-load, or neither network initialized.
      */
     public final boolean canLoadInterstitial() {
-        return interstitialAd == null && !unityManager.loaded && (initPending || unityLoading || (!adxInitialized && !unityInitialized));
+        return interstitialAd == null && !unityManager.loaded && (loadPending || unityLoading || (!adxInitialized && !unityInitialized));
     }
 
     public final Activity getActivity() {
@@ -94,7 +95,7 @@ public final class AdsManager {
     public final void initializeAndLoad(boolean showAfterLoad, boolean adsAlreadyInitialized) {
         // Cleared first, so a repeat loadInterstitial is refused unless another
         // canLoadInterstitial condition holds.
-        initPending = false;
+        loadPending = false;
         if (adsAlreadyInitialized || (adxInitialized && unityInitialized)) {
             Log.e("IAdsManager", "Loading ad");
             showPending = showAfterLoad;
@@ -118,7 +119,7 @@ public final class AdsManager {
             // together with the activity.
             if (adxManager.helper.consentInformation.canRequestAds()) {
                 activity = getActivity();
-                ads.AdsManager adsManager = this.adxManager;
+                AdxManager adsManager = this.adxManager;
                 if (!adsManager.helper.consentInformation.canRequestAds() || activity == null) {
                     return;
                 }
@@ -140,7 +141,7 @@ public final class AdsManager {
                     return;
                 }
                 // A cached ad is replayed with true, which takes the show-if-pending path.
-                AdStateCallbacks listener = adsManager.primaryListener;
+                AdStateCallbacks listener = adsManager.loadListener;
                 if (listener != null) {
                     listener.onAdLoaded(cachedAd, true);
                     return;
@@ -175,11 +176,11 @@ public final class AdsManager {
         if (!unityInitialized) {
             // Replaced on every call, so the latest showAfterLoad is used.
             unityManager.initListener = new InitResultCallback(this, showAfterLoad, 1);
-            UnityAdController unityInit = unityManager;
+            UnityAdController unity = unityManager;
             // initStarted stops a second UnityAds.initialize from starting while one is under way.
-            if (!unityInit.initStarted) {
-                unityInit.initStarted = true;
-                UnityAds.initialize(activity, "YOUR_UNITY_GAME_ID", false, unityInit);
+            if (!unity.initStarted) {
+                unity.initStarted = true;
+                UnityAds.initialize(activity, "YOUR_UNITY_GAME_ID", false, unity);
             }
         }
     }
@@ -187,16 +188,16 @@ public final class AdsManager {
     public final void showAdxInterstitial() {
         Activity activity = getActivity();
         if (interstitialAd != null && activity != null) {
-            ads.AdsManager adsManager = adxManager;
+            AdxManager adsManager = adxManager;
             InterstitialAd ad = interstitialAd;
             if (ad != null) {
                 adsManager.interstitialAd = ad;
                 adsManager.interstitialAd.setFullScreenContentCallback(new AdEventForwarder(adsManager, 0));
                 adsManager.interstitialAd.show(activity);
             } else {
-                AdStateCallbacks fallback = adsManager.fullScreenListener;
+                AdStateCallbacks fallback = adsManager.closeListener;
                 if (fallback != null) {
-                    fallback.startLoadTimeout();
+                    fallback.onAdClosed();
                 }
             }
         }
@@ -205,15 +206,15 @@ public final class AdsManager {
     public final void showUnityInterstitial() {
         Activity activity = getActivity();
         if (activity != null) {
-            UnityAdController unityInit = unityManager;
-            if (unityInit.loaded) {
+            UnityAdController unity = unityManager;
+            if (unity.loaded) {
                 UnityAds.show(activity, "Interstitial_Android", new UnityAdsShowOptions(), unityManager);
             } else {
-                // With no Unity ad loaded, startLoadTimeout resets load state and sets a 5 s
+                // With no Unity ad loaded, onAdClosed resets load state and sets a 5 s
                 // timeout.
-                AdStateCallbacks closeListener = unityInit.closeListener;
+                AdStateCallbacks closeListener = unity.closeListener;
                 if (closeListener != null) {
-                    closeListener.startLoadTimeout();
+                    closeListener.onAdClosed();
                 }
             }
         }

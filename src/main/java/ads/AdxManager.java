@@ -20,8 +20,8 @@ import app.ads.AdStateCallbacks;
  * Process-wide holder of interstitial state and of the listeners told by InterstitialLoadCallback
  * and AdEventForwarder.
  */
-public final class AdsManager {
-    public static AdsManager instance;
+public final class AdxManager {
+    public static AdxManager instance;
     /**
      * Volatile because AppOpenAdManager.load reads it and the SDK init callback writes it.
      */
@@ -31,15 +31,15 @@ public final class AdsManager {
 
     public ConsentHelper helper;
     public InterstitialAd interstitialAd;
-    public AdStateCallbacks primaryListener;
-    public AdStateCallbacks fullScreenListener;
+    public AdStateCallbacks loadListener;
+    public AdStateCallbacks closeListener;
     public AdStateCallbacks showListener;
 
-    public static AdsManager getInstance() {
+    public static AdxManager getInstance() {
         if (instance == null) {
-            synchronized (AdsManager.class) {
+            synchronized (AdxManager.class) {
                 if (instance == null) {
-                    AdsManager manager = new AdsManager();
+                    AdxManager manager = new AdxManager();
                     // The list is created before the instance is assigned. getInstance thus never
                     // hands out a manager whose list was not set.
                     manager.pendingCallbacks = new ArrayList();
