@@ -67,19 +67,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             // Any type outside 0-4 takes this branch. The target must be a MediationInterstitialListener that is also a MediationListenerBridge.
@@ -117,19 +117,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             default: {
@@ -170,19 +170,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdFailedToShow(adError.code, adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             default: {
@@ -202,19 +202,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             default: {
@@ -234,19 +234,19 @@ public final class AdEventForwarder extends FullScreenContentCallback {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             default: {
