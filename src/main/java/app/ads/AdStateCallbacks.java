@@ -58,14 +58,14 @@ public final class AdStateCallbacks {
         }
     }
 
-    public void onAdLoaded(Object adObject, boolean isFullScreen) {
+    public void onAdLoaded(Object adObject, boolean loaded) {
         switch (this.kind) {
             case 0:
                 InterstitialAdsManager manager0 = owner;
                 manager0.interstitialAd = (InterstitialAd) adObject;
                 // When the flag is false, the Adx object is stored and a Unity load starts. If
                 // Unity is already loaded, its loaded callback is replayed instead.
-                if (!isFullScreen) {
+                if (!loaded) {
                     Activity activity = manager0.getActivity();
                     if (activity != null) {
                         UnityAdController unity = manager0.unityManager;
@@ -91,7 +91,7 @@ public final class AdStateCallbacks {
                 InterstitialAdsManager manager2 = owner;
                 String message = (String) adObject;
                 // Any other kind: true ends loading and shows Unity if a show is pending.
-                if (isFullScreen) {
+                if (loaded) {
                     manager2.unityLoading = false;
                     if (manager2.showPending) {
                         manager2.showUnityInterstitial();

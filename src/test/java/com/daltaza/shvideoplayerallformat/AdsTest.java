@@ -29,7 +29,7 @@ import ads.ConsentHelper;
 import ads.AdxManager;
 import app.ads.InterstitialAdsManager;
 
-/** Jobs 10 and 11: the app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
+/** The app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -47,7 +47,7 @@ public class AdsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Job 10: start loads through consent and init; a return from a pause shows the ad, then reloads. */
+	/** App-open ad: start loads through consent and init; a return from a pause shows the ad, then reloads. */
 	@Test
 	public void appOpenAdShowsOnReturnFromPauseOnly() {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -71,7 +71,7 @@ public class AdsTest {
 		assertSame(next, appOpen.appOpenAd);
 	}
 
-	/** Job 11: the held Adx interstitial shows over a paused player, and 5 s after its close the next loads. */
+	/** Interstitial: the held Adx interstitial shows over a paused player, and 5 s after its close the next loads. */
 	@Test
 	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
 		Robolectric.buildActivity(MainActivity.class).setup();
@@ -91,7 +91,7 @@ public class AdsTest {
 		assertNotSame(held, ads.interstitialAd);
 	}
 
-	/** Job 11, fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
+	/** Interstitial fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
 	@Test
 	public void unityInterstitialShowsWhenGoogleLoadFails() {
 		InterstitialAd.failLoads = true;
