@@ -68,21 +68,21 @@ public final class AdxManager {
         }
         ConsentHelper consentHelper = ConsentHelper.instance;
         helper = consentHelper;
-        ConsentFlowCallback consentDone = new ConsentFlowCallback(2, this, activity);
+        ConsentFlowCallback initListener = new ConsentFlowCallback(2, this, activity);
 
         consentHelper.getClass();
         ConsentDebugSettings.Builder debugSettingsBuilder = new ConsentDebugSettings.Builder(activity);
         ConsentDebugSettings debugSettings = debugSettingsBuilder.build();
-        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder(11);
-        paramsBuilder.consentDebugSettings = debugSettings;
-        ConsentRequestParameters requestParams = new ConsentRequestParameters(paramsBuilder);
+        ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder(11);
+        builder.consentDebugSettings = debugSettings;
+        ConsentRequestParameters finalParams = new ConsentRequestParameters(builder);
 
-        ConsentInformation consentInformation = consentHelper.consentInformation;
-        ConsentFlowCallback successCallback = new ConsentFlowCallback(3, activity, consentDone);
-        // Both consent outcomes wrap consentDone, so success and failure lead to the same next
+        ConsentInformation consentInfoManager = consentHelper.consentInformation;
+        ConsentFlowCallback successCallback = new ConsentFlowCallback(3, activity, initListener);
+        // Both consent outcomes wrap initListener, so success and failure lead to the same next
         // step.
-        ConsentFailureCallback failureCallback = new ConsentFailureCallback(consentDone, 11);
+        ConsentFailureCallback failureCallback = new ConsentFailureCallback(initListener, 11);
 
-        consentInformation.requestConsentInfoUpdate(activity, requestParams, successCallback, failureCallback);
+        consentInfoManager.requestConsentInfoUpdate(activity, finalParams, successCallback, failureCallback);
     }
 }
