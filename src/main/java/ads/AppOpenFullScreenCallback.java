@@ -22,7 +22,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
         Log.d("OpenAdManager", "Ad dismissed fullscreen content.");
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.showing = false;
         manager.load(activity);
@@ -31,7 +30,6 @@ public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         Log.d("OpenAdManager", adError.message);
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = null;
         manager.showing = false;
         manager.load(activity);

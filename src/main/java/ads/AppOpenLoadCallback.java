@@ -26,7 +26,6 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final void onAdLoaded(Object result) {
         AppOpenAd ad = (AppOpenAd) result;
         Log.d("OpenAdManager", "Ad was loaded.");
-        AppOpenAdManager manager = this.manager;
         manager.appOpenAd = ad;
         manager.loading = false;
         // Epoch milliseconds. AppOpenAdManager compares this against its four-hour expiry.

@@ -21,21 +21,20 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        AdxManager adsManager = manager;
-        adsManager.getClass();
+        manager.getClass();
         Map statusMap = initializationStatus.getAdapterStatusMap();
         // Readiness is taken only from the MobileAds adapter entry. States of other adapters in
         // the map are ignored.
         boolean isReady = ((AdapterStatus) statusMap.get("com.google.android.gms.ads.MobileAds"))
                 .getInitializationState() == AdapterStatus.State.READY;
         // Set before the callbacks run, so a callback that checks initialized sees this result.
-        adsManager.initialized = isReady;
-        Iterator it = adsManager.pendingCallbacks.iterator();
+        manager.initialized = isReady;
+        Iterator it = manager.pendingCallbacks.iterator();
         while (it.hasNext()) {
             ((ReadyCallback) it.next()).onReady(isReady);
         }
         // Each queued callback hears the result once. A later initialize call queues into an empty
         // list.
-        adsManager.pendingCallbacks.clear();
+        manager.pendingCallbacks.clear();
     }
 }

@@ -22,11 +22,10 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
-        AdxManager adsManager = manager;
         // A failed load drops any earlier interstitial, so the manager never keeps an old ad past
         // a failed reload.
-        adsManager.interstitialAd = null;
-        AdStateCallbacks listener = adsManager.loadListener;
+        manager.interstitialAd = null;
+        AdStateCallbacks listener = manager.loadListener;
         if (listener != null) {
             listener.onAdLoaded(null, false);
         }
@@ -36,9 +35,8 @@ public final class InterstitialLoadCallback extends AdLoadCallback {
     @Override
     public final void onAdLoaded(Object result) {
         InterstitialAd ad = (InterstitialAd) result;
-        AdxManager adsManager = manager;
-        adsManager.interstitialAd = ad;
-        AdStateCallbacks listener = adsManager.loadListener;
+        manager.interstitialAd = ad;
+        AdStateCallbacks listener = manager.loadListener;
         if (listener != null) {
             // The flag is false only if the result is null.
             listener.onAdLoaded(ad, ad != null);

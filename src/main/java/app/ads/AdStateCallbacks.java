@@ -24,36 +24,34 @@ public final class AdStateCallbacks {
     }
 
     /**
-     * Reopens loading (loadPending true) and resumes resumeOnClose.
+     * Reopens loading (loadPending true) and resumes playbackOnClose.
      */
     public void onAdClosed() {
         switch (kind) {
             default:
-                InterstitialAdsManager manager = owner;
-                manager.loadPending = true;
-                manager.showPending = false;
-                manager.adShowing = false;
-                if (manager.resumeOnClose != null) {
-                    manager.resumeOnClose.resume();
+                owner.loadPending = true;
+                owner.showPending = false;
+                owner.adShowing = false;
+                if (owner.playbackOnClose != null) {
+                    owner.playbackOnClose.resume();
                 }
-                manager.reloadTask = new ReloadTask(manager, 0);
-                manager.reloadHandler = new Handler(Looper.getMainLooper());
+                owner.reloadTask = new ReloadTask(owner, 0);
+                owner.reloadHandler = new Handler(Looper.getMainLooper());
                 // Runs ReloadTask on the main thread after 5000 ms.
-                manager.reloadHandler.postDelayed(manager.reloadTask, 5000L);
+                owner.reloadHandler.postDelayed(owner.reloadTask, 5000L);
                 return;
             case 2:
-                InterstitialAdsManager manager2 = owner;
                 // Also drops the held interstitial so canLoadInterstitial can pass again.
-                manager2.interstitialAd = null;
-                manager2.loadPending = true;
-                manager2.adShowing = false;
-                manager2.showPending = false;
-                if (manager2.resumeOnClose != null) {
-                    manager2.resumeOnClose.resume();
+                owner.interstitialAd = null;
+                owner.loadPending = true;
+                owner.adShowing = false;
+                owner.showPending = false;
+                if (owner.playbackOnClose != null) {
+                    owner.playbackOnClose.resume();
                 }
-                manager2.reloadTask = new ReloadTask(manager2, 0);
-                manager2.reloadHandler = new Handler(Looper.getMainLooper());
-                manager2.reloadHandler.postDelayed(manager2.reloadTask, 5000L);
+                owner.reloadTask = new ReloadTask(owner, 0);
+                owner.reloadHandler = new Handler(Looper.getMainLooper());
+                owner.reloadHandler.postDelayed(owner.reloadTask, 5000L);
                 return;
         }
     }
@@ -61,14 +59,13 @@ public final class AdStateCallbacks {
     public void onAdLoaded(Object adObject, boolean loaded) {
         switch (this.kind) {
             case 0:
-                InterstitialAdsManager manager0 = owner;
-                manager0.interstitialAd = (InterstitialAd) adObject;
+                owner.interstitialAd = (InterstitialAd) adObject;
                 // When the flag is false, the Adx object is stored and a Unity load starts. If
                 // Unity is already loaded, its loaded callback is replayed instead.
                 if (!loaded) {
-                    Activity activity = manager0.getActivity();
+                    Activity activity = owner.getActivity();
                     if (activity != null) {
-                        UnityAdController unity = manager0.unityManager;
+                        UnityAdController unity = owner.unityManager;
                         if (unity.loaded) {
                             unity.loadListener.onAdLoaded("Ad Already Loaded", true);
                             break;
@@ -80,42 +77,39 @@ public final class AdStateCallbacks {
                 } else {
                     // When the flag is true, unityLoading is cleared and a pending show happens
                     // now.
-                    manager0.unityLoading = false;
-                    if (manager0.showPending) {
-                        manager0.showAdxInterstitial();
+                    owner.unityLoading = false;
+                    if (owner.showPending) {
+                        owner.showAdxInterstitial();
                         break;
                     }
                 }
                 break;
             default:
-                InterstitialAdsManager manager2 = owner;
                 String message = (String) adObject;
                 // Any other kind: true ends loading and shows Unity if a show is pending.
                 if (loaded) {
-                    manager2.unityLoading = false;
-                    if (manager2.showPending) {
-                        manager2.showUnityInterstitial();
+                    owner.unityLoading = false;
+                    if (owner.showPending) {
+                        owner.showUnityInterstitial();
                     }
                 } else {
                     // Still loading, which keeps canLoadInterstitial true.
-                    manager2.unityLoading = true;
+                    owner.unityLoading = true;
                 }
                 break;
         }
     }
 
     /**
-     * Every kind marks the ad showing and pauses pauseOnShow.
+     * Every kind marks the ad showing and pauses playbackOnShow.
      */
     public void onAdShown() {
-        InterstitialAdsManager manager;
         switch (this.kind) {
             case 4:
             default:
-                manager = owner;
-                manager.adShowing = true;
-                if (manager.pauseOnShow != null) {
-                    manager.pauseOnShow.pause();
+                owner.adShowing = true;
+                if (owner.playbackOnShow != null) {
+                    owner.playbackOnShow.pause();
                 }
                 return;
         }

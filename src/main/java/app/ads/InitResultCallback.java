@@ -23,33 +23,29 @@ public final class InitResultCallback implements ReadyCallback {
     public final void onReady(boolean initialized) {
         switch (kind) {
             case 0:
-                InterstitialAdsManager manager = owner;
-                boolean shouldShow = showAfterInit;
                 if (initialized) {
                     Log.e("IAdsManager", "Adx Init Complete");
-                    manager.adxInitialized = true;
-                    manager.initializeAndLoad(shouldShow, true);
+                    owner.adxInitialized = true;
+                    owner.initializeAndLoad(showAfterInit, true);
                     break;
                 } else {
                     Log.e("IAdsManager", "Adx Init Failed");
-                    manager.adxFailed = true;
+                    owner.adxFailed = true;
                     // When Adx fails, the load starts only if Unity has already succeeded.
                     // Otherwise Unity's success path picks it up through adxFailed.
-                    if (manager.unityInitialized) {
-                        manager.initializeAndLoad(shouldShow, true);
+                    if (owner.unityInitialized) {
+                        owner.initializeAndLoad(showAfterInit, true);
                     }
                     break;
                 }
             default:
-                InterstitialAdsManager manager2 = owner;
-                boolean shouldShow2 = showAfterInit;
                 if (initialized) {
                     Log.e("IAdsManager", "Unity Init Complete");
-                    manager2.unityInitialized = true;
+                    owner.unityInitialized = true;
                     // Unity success starts the load only after Adx has failed. While Adx is
                     // pending or has succeeded, the Adx callback does it.
-                    if (manager2.adxFailed) {
-                        manager2.initializeAndLoad(shouldShow2, true);
+                    if (owner.adxFailed) {
+                        owner.initializeAndLoad(showAfterInit, true);
                         break;
                     }
                 } else {

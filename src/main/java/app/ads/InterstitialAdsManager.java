@@ -41,8 +41,8 @@ public final class InterstitialAdsManager {
     public volatile boolean unityLoading = false;
     public volatile boolean unityEnabled = true;
     public volatile boolean adxFailed = false;
-    public volatile PlaybackStateHandler resumeOnClose;
-    public volatile PlaybackStateHandler pauseOnShow;
+    public volatile PlaybackStateHandler playbackOnClose;
+    public volatile PlaybackStateHandler playbackOnShow;
     public volatile Handler reloadHandler;
     public volatile ReloadTask reloadTask;
 

@@ -86,8 +86,8 @@ public class PlayerActivity extends i {
 		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
 		ads.activityRef = new WeakReference<>(this);
 		playbackHandler = new PlaybackStateHandler(this);
-		ads.resumeOnClose = playbackHandler;
-		ads.pauseOnShow = playbackHandler;
+		ads.playbackOnClose = playbackHandler;
+		ads.playbackOnShow = playbackHandler;
 		ads.initializeAndLoad(true, false);
 	}
 
@@ -157,11 +157,11 @@ public class PlayerActivity extends i {
 	@Override
 	protected void onDestroy() {
 		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
-		if (ads.resumeOnClose == playbackHandler) {
-			ads.resumeOnClose = null;
+		if (ads.playbackOnClose == playbackHandler) {
+			ads.playbackOnClose = null;
 		}
-		if (ads.pauseOnShow == playbackHandler) {
-			ads.pauseOnShow = null;
+		if (ads.playbackOnShow == playbackHandler) {
+			ads.playbackOnShow = null;
 		}
 		player.release();
 		super.onDestroy();
