@@ -1,30 +1,31 @@
 package ads;
 
-import A0.s0_2;
+import com.google.android.gms.ads.AdError;
 
-import Y3.x_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 import android.os.RemoteException;
 import android.util.Log;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
-import com.google.android.gms.internal.ads.Da;
-import com.google.android.gms.internal.ads.Iq;
+import com.google.android.gms.internal.ads.RemoteAdapterListener;
+import com.google.android.gms.internal.ads.MediationListenerBridge;
+import com.google.android.gms.internal.ads.AdsLog;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
-import m3.v_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-import z3.k_2;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
 import app.ads.AdStateCallbacks;
 
 /**
  * Full screen content callback shared by several ad sources. Type 0 targets the
- * {@link AdsManager} interstitial, types 1-4 forward to Unity handlers and type 5
+ * {@link AdxManager} interstitial, types 1-4 forward to Unity handlers and type 5
  * forwards to a mediation adapter listener.
  */
-public final class AdEventForwarder extends v_2 {
+public final class AdEventForwarder extends FullScreenContentCallback {
     /**
      * Picks which cast of target the callbacks use. Target must match type, or a
      * ClassCastException is thrown on the first event.
@@ -40,7 +41,7 @@ public final class AdEventForwarder extends v_2 {
     /**
      * The adapter argument is not kept. Only the listener is stored, with type fixed at 5.
      */
-    public AdEventForwarder(AbstractAdViewAdapter adapter, k_2 listener) {
+    public AdEventForwarder(AbstractAdViewAdapter adapter, MediationInterstitialListener listener) {
         super();
         this.type = 5;
         this.target = listener;
@@ -50,51 +51,51 @@ public final class AdEventForwarder extends v_2 {
      * Dismissal event, per its log message.
      */
     @Override
-    public final void b() {
+    public final void onAdDismissedFullScreenContent() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad dismissed fullscreen content.");
-                AdsManager adsManager = (AdsManager) this.target;
+                AdxManager adsManager = (AdxManager) this.target;
                 // Once dismissed, the manager holds no interstitial until the next load result
                 // sets one.
                 adsManager.interstitialAd = null;
-                AdStateCallbacks listener = adsManager.fullScreenListener;
+                AdStateCallbacks listener = adsManager.closeListener;
                 if (listener != null) {
-                    listener.startLoadTimeout();
+                    listener.onAdClosed();
                     return;
                 }
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClosed();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdClosed();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdClosed();
                 return;
             }
-            // Any type outside 0-4 takes this branch. The target must be a k_2 that is also an Iq.
+            // Any type outside 0-4 takes this branch. The target must be a MediationInterstitialListener that is also a MediationListenerBridge.
             default: {
-                Iq adapterListener = (Iq) ((k_2) this.target);
+                MediationListenerBridge adapterListener = (MediationListenerBridge) ((MediationInterstitialListener) this.target);
                 adapterListener.getClass();
                 // This path expects to run on the main UI thread.
-                x_2.d("#008 Must be called on the main UI thread.");
-                x3.k_2.d("Adapter called onAdClosed.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdClosed.");
                 // A RemoteException is logged and swallowed. The close event is then lost and
                 // nothing propagates.
                 try {
-                    ((Da) adapterListener.w).c();
+                    ((RemoteAdapterListener) adapterListener.remoteListener).onAdClosed();
                     return;
                 } catch (RemoteException e) {
-                    x3.k_2.k("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
             }
@@ -102,13 +103,13 @@ public final class AdEventForwarder extends v_2 {
     }
 
     /**
-     * Show event. Type 0 tells showListener, not fullScreenListener.
+     * Show event. Type 0 tells showListener, not closeListener.
      */
     @Override
-    public final void g() {
+    public final void onAdShowedFullScreenContent() {
         switch (this.type) {
             case 0: {
-                AdStateCallbacks listener = ((AdsManager) this.target).showListener;
+                AdStateCallbacks listener = ((AdxManager) this.target).showListener;
                 if (listener != null) {
                     listener.onAdShown();
                 }
@@ -116,31 +117,31 @@ public final class AdEventForwarder extends v_2 {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdOpened();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdOpened();
                 return;
             }
             default: {
-                Iq adapterListener = (Iq) ((k_2) this.target);
+                MediationListenerBridge adapterListener = (MediationListenerBridge) ((MediationInterstitialListener) this.target);
                 adapterListener.getClass();
-                x_2.d("#008 Must be called on the main UI thread.");
-                x3.k_2.d("Adapter called onAdOpened.");
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
+                AdsLog.debug("Adapter called onAdOpened.");
                 try {
-                    ((Da) adapterListener.w).t();
+                    ((RemoteAdapterListener) adapterListener.remoteListener).onAdOpened();
                     return;
                 } catch (RemoteException e) {
-                    x3.k_2.k("#007 Could not call remote method.", e);
+                    AdsLog.warn("#007 Could not call remote method.", e);
                     return;
                 }
             }
@@ -151,19 +152,17 @@ public final class AdEventForwarder extends v_2 {
      * Show-failure event. Type 5 ignores it.
      */
     @Override
-    public final void d(s0_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         switch (this.type) {
             case 0: {
                 Object target = this.target;
-                ((AdsManager) target).interstitialAd = null;
-                AdStateCallbacks listener = ((AdsManager) target).fullScreenListener;
+                ((AdxManager) target).interstitialAd = null;
+                AdStateCallbacks listener = ((AdxManager) target).closeListener;
                 if (listener != null) {
-                    listener.startLoadTimeout();
+                    listener.onAdClosed();
                 }
-                // If adError.x is not a String the cast throws. The catch then logs the exception
-                // message instead.
                 try {
-                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + (String) adError.x);
+                    Log.e("AdsManager", "Ad failed to show fullscreen content: " + adError.message);
                 }
                 catch (Exception e) {
                     Log.e("AdsManager", "Ad failed to show fullscreen content: " + e.getMessage());
@@ -171,19 +170,19 @@ public final class AdEventForwarder extends v_2 {
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdFailedToShow(adError.w, adError.toString());
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdFailedToShow(adError.code, adError.toString());
                 return;
             }
             default: {
@@ -196,26 +195,26 @@ public final class AdEventForwarder extends v_2 {
      * Click event. Type 0 only logs it and type 5 ignores it.
      */
     @Override
-    public final void a() {
+    public final void onAdClicked() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad was clicked.");
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdClicked();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdClicked();
                 return;
             }
             default: {
@@ -228,26 +227,26 @@ public final class AdEventForwarder extends v_2 {
      * Impression event. Type 0 only logs it and type 5 ignores it.
      */
     @Override
-    public final void e() {
+    public final void onAdImpression() {
         switch (this.type) {
             case 0: {
                 Log.d("AdsManager", "Ad recorded an impression.");
                 return;
             }
             case 1: {
-                ((R5.h_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 2: {
-                ((R5.j_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 3: {
-                ((V5.d_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarInterstitialAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             case 4: {
-                ((V5.e_2) this.target).c.onAdImpression();
+                ((com.unity3d.scar.adapter.v2100.scarads.ScarRewardedAdListener) this.target).adListener.onAdImpression();
                 return;
             }
             default: {

@@ -2,30 +2,30 @@ package ads;
 
 import android.util.Log;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import m3.v_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import app.ads.AdStateCallbacks;
 
 /**
- * Interstitial load result. c is the failure path and f is the success path. Both update the
- * manager and tell primaryListener.
+ * Interstitial load result. onAdFailedToLoad is the failure path and onAdLoaded is the success path. Both update the
+ * manager and tell loadListener.
  */
-public final class InterstitialLoadCallback extends v_2 {
-    public final AdsManager manager;
+public final class InterstitialLoadCallback extends AdLoadCallback {
+    public final AdxManager manager;
 
-    public InterstitialLoadCallback(AdsManager manager) {
+    public InterstitialLoadCallback(AdxManager manager) {
         this.manager = manager;
     }
 
     @Override
-    public final void c(m3.j_2 loadAdError) {
-        AdsManager adsManager = manager;
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         // A failed load drops any earlier interstitial, so the manager never keeps an old ad past
         // a failed reload.
-        adsManager.interstitialAd = null;
-        AdStateCallbacks listener = adsManager.primaryListener;
+        manager.interstitialAd = null;
+        AdStateCallbacks listener = manager.loadListener;
         if (listener != null) {
             listener.onAdLoaded(null, false);
         }
@@ -33,11 +33,10 @@ public final class InterstitialLoadCallback extends v_2 {
     }
 
     @Override
-    public final void f(Object result) {
-        T9 ad = (T9) result;
-        AdsManager adsManager = manager;
-        adsManager.interstitialAd = ad;
-        AdStateCallbacks listener = adsManager.primaryListener;
+    public final void onAdLoaded(Object result) {
+        InterstitialAd ad = (InterstitialAd) result;
+        manager.interstitialAd = ad;
+        AdStateCallbacks listener = manager.loadListener;
         if (listener != null) {
             // The flag is false only if the result is null.
             listener.onAdLoaded(ad, ad != null);

@@ -4,71 +4,68 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.internal.ads.T9;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.unity3d.ads.UnityAds;
 
 import unity.UnityAdController;
 
 /**
- * One class fills six listener roles, and kind comes from AdsManager's constructor.
- * startLoadTimeout tests only for kind 2 and onAdLoaded only for kind 0. onAdShown behaves the
+ * One class fills six listener roles, and kind comes from InterstitialAdsManager's constructor.
+ * onAdClosed tests only for kind 2 and onAdLoaded only for kind 0. onAdShown behaves the
  * same for every kind.
  */
 public final class AdStateCallbacks {
     public final int kind;
-    public final AdsManager owner;
+    public final InterstitialAdsManager owner;
 
-    public AdStateCallbacks(AdsManager owner, int kind) {
+    public AdStateCallbacks(InterstitialAdsManager owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
 
     /**
-     * Reopens loading (initPending true) and resumes primaryAd.
+     * Reopens loading (loadPending true) and resumes playbackOnClose.
      */
-    public void startLoadTimeout() {
+    public void onAdClosed() {
         switch (kind) {
             default:
-                AdsManager manager = owner;
-                manager.initPending = true;
-                manager.showPending = false;
-                manager.adDismissed = false;
-                if (manager.primaryAd != null) {
-                    manager.primaryAd.resume();
+                owner.loadPending = true;
+                owner.showPending = false;
+                owner.adShowing = false;
+                if (owner.playbackOnClose != null) {
+                    owner.playbackOnClose.resume();
                 }
-                manager.timeoutRunnable = new LoadTimeoutTask(manager, 0);
-                manager.timeoutHandler = new Handler(Looper.getMainLooper());
-                // Runs LoadTimeoutTask on the main thread after 5000 ms.
-                manager.timeoutHandler.postDelayed(manager.timeoutRunnable, 5000L);
+                owner.reloadTask = new ReloadTask(owner, 0);
+                owner.reloadHandler = new Handler(Looper.getMainLooper());
+                // Runs ReloadTask on the main thread after 5000 ms.
+                owner.reloadHandler.postDelayed(owner.reloadTask, 5000L);
                 return;
             case 2:
-                AdsManager manager2 = owner;
                 // Also drops the held interstitial so canLoadInterstitial can pass again.
-                manager2.interstitialAd = null;
-                manager2.initPending = true;
-                manager2.adDismissed = false;
-                manager2.showPending = false;
-                if (manager2.primaryAd != null) {
-                    manager2.primaryAd.resume();
+                owner.interstitialAd = null;
+                owner.loadPending = true;
+                owner.adShowing = false;
+                owner.showPending = false;
+                if (owner.playbackOnClose != null) {
+                    owner.playbackOnClose.resume();
                 }
-                manager2.timeoutRunnable = new LoadTimeoutTask(manager2, 0);
-                manager2.timeoutHandler = new Handler(Looper.getMainLooper());
-                manager2.timeoutHandler.postDelayed(manager2.timeoutRunnable, 5000L);
+                owner.reloadTask = new ReloadTask(owner, 0);
+                owner.reloadHandler = new Handler(Looper.getMainLooper());
+                owner.reloadHandler.postDelayed(owner.reloadTask, 5000L);
                 return;
         }
     }
 
-    public void onAdLoaded(Object adObject, boolean isFullScreen) {
+    public void onAdLoaded(Object adObject, boolean loaded) {
         switch (this.kind) {
             case 0:
-                AdsManager manager0 = owner;
-                manager0.interstitialAd = (T9) adObject;
+                owner.interstitialAd = (InterstitialAd) adObject;
                 // When the flag is false, the Adx object is stored and a Unity load starts. If
                 // Unity is already loaded, its loaded callback is replayed instead.
-                if (!isFullScreen) {
-                    Activity activity = manager0.getActivity();
+                if (!loaded) {
+                    Activity activity = owner.getActivity();
                     if (activity != null) {
-                        UnityAdController unity = manager0.unityManager;
+                        UnityAdController unity = owner.unityManager;
                         if (unity.loaded) {
                             unity.loadListener.onAdLoaded("Ad Already Loaded", true);
                             break;
@@ -80,42 +77,39 @@ public final class AdStateCallbacks {
                 } else {
                     // When the flag is true, unityLoading is cleared and a pending show happens
                     // now.
-                    manager0.unityLoading = false;
-                    if (manager0.showPending) {
-                        manager0.showAdxInterstitial();
+                    owner.unityLoading = false;
+                    if (owner.showPending) {
+                        owner.showAdxInterstitial();
                         break;
                     }
                 }
                 break;
             default:
-                AdsManager manager2 = owner;
                 String message = (String) adObject;
                 // Any other kind: true ends loading and shows Unity if a show is pending.
-                if (isFullScreen) {
-                    manager2.unityLoading = false;
-                    if (manager2.showPending) {
-                        manager2.showUnityInterstitial();
+                if (loaded) {
+                    owner.unityLoading = false;
+                    if (owner.showPending) {
+                        owner.showUnityInterstitial();
                     }
                 } else {
                     // Still loading, which keeps canLoadInterstitial true.
-                    manager2.unityLoading = true;
+                    owner.unityLoading = true;
                 }
                 break;
         }
     }
 
     /**
-     * Every kind marks the ad dismissed and pauses secondaryAd.
+     * Every kind marks the ad showing and pauses playbackOnShow.
      */
     public void onAdShown() {
-        AdsManager manager;
         switch (this.kind) {
             case 4:
             default:
-                manager = owner;
-                manager.adDismissed = true;
-                if (manager.secondaryAd != null) {
-                    manager.secondaryAd.pause();
+                owner.adShowing = true;
+                if (owner.playbackOnShow != null) {
+                    owner.playbackOnShow.pause();
                 }
                 return;
         }

@@ -12,8 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.T9;
-import com.google.android.gms.internal.ads.U5;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import java.time.Duration;
 
@@ -26,41 +26,42 @@ import org.robolectric.android.controller.ActivityController;
 
 import ads.AppOpenAdManager;
 import ads.ConsentHelper;
-import app.ads.AdsManager;
+import ads.AdxManager;
+import app.ads.InterstitialAdsManager;
 
-/** Jobs 10 and 11: the app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
+/** The app-open ad around MainActivity, the interstitial PlayerActivity asks for. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
 	@Before
 	public void resetAdSingletons() {
 		// The ad managers are process-wide singletons; each test starts the app afresh.
-		AdsManager.instance = null;
-		ads.AdsManager.instance = null;
+		InterstitialAdsManager.instance = null;
+		AdxManager.instance = null;
 		AppOpenAdManager.instance = null;
-		ConsentHelper.x = null;
-		T9.failLoads = false;
+		ConsentHelper.instance = null;
+		InterstitialAd.failLoads = false;
 	}
 
 	private static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	/** Job 10: start loads through consent and init; a return from a pause shows the ad, then reloads. */
+	/** App-open ad: start loads through consent and init; a return from a pause shows the ad, then reloads. */
 	@Test
 	public void appOpenAdShowsOnReturnFromPauseOnly() {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-		assertTrue(ads.AdsManager.getInstance().initialized);
-		assertNotNull(AdsManager.getInstance().interstitialAd);
+		assertTrue(AdxManager.getInstance().initialized);
+		assertNotNull(InterstitialAdsManager.getInstance().interstitialAd);
 		AppOpenAdManager appOpen = AppOpenAdManager.getInstance();
-		U5 first = appOpen.appOpenAd;
+		AppOpenAd first = appOpen.appOpenAd;
 		assertNotNull(first);
 
 		main.pause().resume();
 		assertTrue(appOpen.showing);
 		idle();
 		assertFalse(appOpen.showing);
-		U5 next = appOpen.appOpenAd;
+		AppOpenAd next = appOpen.appOpenAd;
 		assertNotNull(next);
 		assertNotSame(first, next);
 
@@ -70,12 +71,12 @@ public class AdsTest {
 		assertSame(next, appOpen.appOpenAd);
 	}
 
-	/** Job 11: the held Adx interstitial shows over a paused player, and 5 s after its close the next loads. */
+	/** Interstitial: the held Adx interstitial shows over a paused player, and 5 s after its close the next loads. */
 	@Test
 	public void playerShowsHeldInterstitialAndLoadsNextAfterFiveSeconds() {
 		Robolectric.buildActivity(MainActivity.class).setup();
-		AdsManager ads = AdsManager.getInstance();
-		T9 held = ads.interstitialAd;
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
+		InterstitialAd held = ads.interstitialAd;
 		assertNotNull(held);
 
 		PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class).create().get();
@@ -90,12 +91,12 @@ public class AdsTest {
 		assertNotSame(held, ads.interstitialAd);
 	}
 
-	/** Job 11, fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
+	/** Interstitial fallback: when the Google load fails, Unity's ad is loaded and shown instead. */
 	@Test
 	public void unityInterstitialShowsWhenGoogleLoadFails() {
-		T9.failLoads = true;
+		InterstitialAd.failLoads = true;
 		Robolectric.buildActivity(MainActivity.class).setup();
-		AdsManager ads = AdsManager.getInstance();
+		InterstitialAdsManager ads = InterstitialAdsManager.getInstance();
 		assertNull(ads.interstitialAd);
 		assertTrue(ads.unityManager.loaded);
 
