@@ -1,12 +1,13 @@
 package A0;
 
 import R0.k_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
 /** Stand-in for the track-selection listener that hands the chosen parameters to the player. */
 public final class B_2 {
-	private final M player;
+	private final ExoPlayer player;
 
-	public B_2(M player) {
+	public B_2(ExoPlayer player) {
 		this.player = player;
 	}
 

@@ -1,6 +1,6 @@
 package androidx.media3.ui;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +18,7 @@ public class PlayerView extends FrameLayout {
 	}
 
 	public G1.r_2 E;
-	private M player;
+	private ExoPlayer player;
 
 	public PlayerView(Context context) {
 		this(context, null);
@@ -32,7 +32,7 @@ public class PlayerView extends FrameLayout {
 	}
 
 	/** Like the library's view, shows the controller for good once the player goes idle or ended. */
-	public void setPlayer(M player) {
+	public void setPlayer(ExoPlayer player) {
 		this.player = player;
 		player.addListener(new I_2() {
 			@Override

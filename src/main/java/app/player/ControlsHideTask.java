@@ -41,7 +41,7 @@ public final class ControlsHideTask implements Runnable {
 
         // -5 means no seek is pending
         if (seekPosition != -5L) {
-            owner.player.m(owner.player.C(), seekPosition, false);
+            owner.player.seekTo(owner.player.getCurrentMediaItemIndex(), seekPosition, false);
         }
     }
 }

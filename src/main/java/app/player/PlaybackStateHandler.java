@@ -16,8 +16,8 @@ public final class PlaybackStateHandler {
         // other than 2 for as long as this flag is set.
         activity.pausedByUser = false;
         if (activity.player != null) {
-            activity.player.h0();
-            activity.player.e0(1, true);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(1, true);
         }
         activity.controlCallback.d(false);
     }
@@ -25,8 +25,8 @@ public final class PlaybackStateHandler {
     public void pause() {
         activity.pausedByUser = true;
         if (activity.player != null) {
-            activity.player.h0();
-            activity.player.e0(1, false);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(1, false);
         }
     }
 }

@@ -92,8 +92,8 @@ public final class PlayerEventListener implements I_2 {
         // While pausedByUser is set, the same two calls PlaybackStateHandler.pause makes are
         // repeated after each state other than 2.
         if (activity.pausedByUser) {
-            activity.player.h0();
-            activity.player.e0(1, false);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(1, false);
         }
     }
 

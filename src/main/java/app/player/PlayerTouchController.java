@@ -1,6 +1,6 @@
 package app.player;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -33,7 +33,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public final CardView overlayCard;
     public final TextView timeText;
     public final ImageView seekThumbnail;
-    public final M player;
+    public final ExoPlayer player;
     public final int screenWidth;
     public final int screenHeight;
     public final TouchGestureState gestureHelper = new TouchGestureState(this);
@@ -49,7 +49,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public boolean gestureActive = false;
     public boolean dragging = false;
 
-    public PlayerTouchController(PlayerActivity activity, PlayerView playerView, M player, CardView overlayCard, TextView timeText, ImageView seekThumbnail) {
+    public PlayerTouchController(PlayerActivity activity, PlayerView playerView, ExoPlayer player, CardView overlayCard, TextView timeText, ImageView seekThumbnail) {
         this.gestureDetector = new P3.n_2(activity, gestureHelper);
         // API 30 and later read the current window bounds; older releases use Display.getSize,
         // deprecated from API 30.

@@ -1,7 +1,7 @@
 package app.player;
 
 import A0.B_2;
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,14 +31,14 @@ public final class TrackSelectionDialog {
 	/** One row per entry of TRACK_TYPES. */
 	private final List<CheckBox> rows = new ArrayList<>();
 
-	private TrackSelectionDialog(M player, DialogInterface.OnDismissListener onDismiss) {
+	private TrackSelectionDialog(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
 		this.onDismiss = onDismiss;
 		k_2 parameters = player.getTrackSelectionParameters();
 		disabledAtStart = parameters.disabledTrackTypes;
 		clickListener = new DialogConfirmListener(parameters, this, new B_2(player));
 	}
 
-	public static TrackSelectionDialog createForPlayer(M player, DialogInterface.OnDismissListener onDismiss) {
+	public static TrackSelectionDialog createForPlayer(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
 		return new TrackSelectionDialog(player, onDismiss);
 	}
 

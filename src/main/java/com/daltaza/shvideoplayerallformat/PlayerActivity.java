@@ -1,6 +1,6 @@
 package com.daltaza.shvideoplayerallformat;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -40,7 +40,7 @@ public class PlayerActivity extends i {
 
 	public ActivityPlayerBinding binding;
 	public PlayerControllerBinding controllerBinding;
-	public M player;
+	public ExoPlayer player;
 	public boolean autoPlay = true;
 	public boolean isFullscreen;
 	public boolean pausedByUser;
@@ -123,7 +123,7 @@ public class PlayerActivity extends i {
 		controllerBinding.errorButton.setVisibility(View.GONE);
 		controllerBinding.playButton.setVisibility(View.VISIBLE);
 		controllerBinding.playButton.setImageResource(DrawableResources.exo_icon_play);
-		player = new M();
+		player = new ExoPlayer();
 		player.addListener(new PlayerEventListener(this));
 		binding.playerView.setPlayer(player);
 		binding.playerView.setOnTouchListener(new PlayerTouchController(this, binding.playerView, player,
@@ -137,8 +137,8 @@ public class PlayerActivity extends i {
 	private void togglePlay() {
 		boolean play = !player.getPlayWhenReady();
 		pausedByUser = !play;
-		player.h0();
-		player.e0(1, play);
+		player.verifyApplicationThread();
+		player.updatePlayWhenReady(1, play);
 		controllerBinding.playButton.setImageResource(play ? DrawableResources.exo_icon_pause : DrawableResources.exo_icon_play);
 		binding.playerView.f(binding.playerView.e());
 	}

@@ -1,4 +1,4 @@
-package A0;
+package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -26,7 +26,7 @@ import s0.x_2;
  * (r(3)) on a 2xx answer, else G, L and r(1). It keeps playWhenReady, the position (advancing with the clock
  * while playing when ready) and the track-selection parameters.
  */
-public final class M {
+public final class ExoPlayer {
 	private static final OkHttpClient CLIENT = new OkHttpClient();
 	private final Handler main = new Handler(Looper.getMainLooper());
 	private final List<I_2> listeners = new ArrayList<>();
@@ -120,22 +120,22 @@ public final class M {
 	}
 
 	/** Index of the current item; there is one. */
-	public int C() {
+	public int getCurrentMediaItemIndex() {
 		return 0;
 	}
 
-	/** Seeks to positionMs in the item at index. */
-	public void m(int index, long positionMs, boolean repeat) {
+	/** Seeks to positionMs in the item at mediaItemIndex. */
+	public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
 		position = Math.max(0L, positionMs);
 		since = SystemClock.elapsedRealtime();
 	}
 
 	/** Checks for the application thread in the library; nothing to check here. */
-	public void h0() {
+	public void verifyApplicationThread() {
 	}
 
 	/** Sets playWhenReady; reports no state change (PlayerEventListener.r calls this). */
-	public void e0(int reason, boolean playWhenReady) {
+	public void updatePlayWhenReady(int playWhenReadyChangeReason, boolean playWhenReady) {
 		position = getCurrentPosition();
 		since = SystemClock.elapsedRealtime();
 		this.playWhenReady = playWhenReady;
