@@ -16,21 +16,22 @@ import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import s0.E_2;
-import s0.I_2;
-import s0.x_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 /**
- * Stand-in for media3 ExoPlayer; renders nothing. prepare() reports buffering (r(2)), then opens the item's
- * URI over HTTP (OkHttp, on its own threads) with the item's headers and, on the main looper, reports ready
- * (r(3)) on a 2xx answer, else G, L and r(1). It keeps playWhenReady, the position (advancing with the clock
- * while playing when ready) and the track-selection parameters.
+ * Stand-in for media3 ExoPlayer; renders nothing. prepare() reports buffering (onPlaybackStateChanged(2)),
+ * then opens the item's URI over HTTP (OkHttp, on its own threads) with the item's headers and, on the main
+ * looper, reports ready (3) on a 2xx answer, else onPlayerError, onPlayerErrorChanged and
+ * onPlaybackStateChanged(1). It keeps playWhenReady, the position (advancing with the clock while playing
+ * when ready) and the track-selection parameters.
  */
 public final class ExoPlayer {
 	private static final OkHttpClient CLIENT = new OkHttpClient();
 	private final Handler main = new Handler(Looper.getMainLooper());
-	private final List<I_2> listeners = new ArrayList<>();
-	private x_2 item;
+	private final List<Player.Listener> listeners = new ArrayList<>();
+	private MediaItem item;
 	private Call call;
 	private int state = 1;
 	private boolean playWhenReady;
@@ -38,11 +39,11 @@ public final class ExoPlayer {
 	private long since;
 	private k_2 parameters = new k_2(Collections.emptySet());
 
-	public void addListener(I_2 listener) {
+	public void addListener(Player.Listener listener) {
 		listeners.add(listener);
 	}
 
-	public void setMediaItem(x_2 item) {
+	public void setMediaItem(MediaItem item) {
 		this.item = item;
 	}
 
@@ -88,12 +89,12 @@ public final class ExoPlayer {
 	}
 
 	private void fail(Exception cause) {
-		E_2 error = new E_2(String.valueOf(cause.getMessage()), cause);
-		for (I_2 listener : listeners) {
-			listener.G(error);
+		PlaybackException error = new PlaybackException(String.valueOf(cause.getMessage()), cause);
+		for (Player.Listener listener : listeners) {
+			listener.onPlayerError(error);
 		}
-		for (I_2 listener : listeners) {
-			listener.L(error);
+		for (Player.Listener listener : listeners) {
+			listener.onPlayerErrorChanged(error);
 		}
 		setState(1);
 	}
@@ -102,8 +103,8 @@ public final class ExoPlayer {
 		position = getCurrentPosition();
 		since = SystemClock.elapsedRealtime();
 		this.state = state;
-		for (I_2 listener : listeners) {
-			listener.r(state);
+		for (Player.Listener listener : listeners) {
+			listener.onPlaybackStateChanged(state);
 		}
 	}
 
@@ -134,7 +135,7 @@ public final class ExoPlayer {
 	public void verifyApplicationThread() {
 	}
 
-	/** Sets playWhenReady; reports no state change (PlayerEventListener.r calls this). */
+	/** Sets playWhenReady; reports no state change (PlayerEventListener.onPlaybackStateChanged calls this). */
 	public void updatePlayWhenReady(int playWhenReadyChangeReason, boolean playWhenReady) {
 		position = getCurrentPosition();
 		since = SystemClock.elapsedRealtime();

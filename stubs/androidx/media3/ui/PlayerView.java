@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import s0.I_2;
+import androidx.media3.common.Player;
 
 /** Stand-in for media3 PlayerView: renders nothing; holds the controller view E over the player. */
 public class PlayerView extends FrameLayout {
@@ -34,9 +34,9 @@ public class PlayerView extends FrameLayout {
 	/** Like the library's view, shows the controller for good once the player goes idle or ended. */
 	public void setPlayer(ExoPlayer player) {
 		this.player = player;
-		player.addListener(new I_2() {
+		player.addListener(new Player.Listener() {
 			@Override
-			public void r(int state) {
+			public void onPlaybackStateChanged(int state) {
 				if (state == 1 || state == 4) {
 					PlayerView.this.f(true);
 				}

@@ -7,20 +7,20 @@ import com.daltaza.shvideoplayerallformat.PlayerActivity;
 
 import java.util.List;
 
-import s0.B_2;
-import s0.E_2;
-import s0.F_2;
-import s0.G_2;
-import s0.H_2;
-import s0.I_2;
-import s0.J_2;
-import s0.V_2;
-import s0.X_2;
-import s0.b0_2;
-import s0.z_2;
+import androidx.media3.common.Player.Value8;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player.Value5;
+import androidx.media3.common.Player.Value2;
+import androidx.media3.common.Player.Value1;
+import androidx.media3.common.Player;
+import androidx.media3.common.Player.PositionInfo;
+import androidx.media3.common.Player.Value6;
+import androidx.media3.common.Player.Value4;
+import androidx.media3.common.Player.Value3;
+import androidx.media3.common.Player.Value7;
 
 /** Player listener that mirrors relevant playback events into the activity's UI and state. */
-public final class PlayerEventListener implements I_2 {
+public final class PlayerEventListener implements Player.Listener {
 
     public final PlayerActivity activity;
 
@@ -29,60 +29,60 @@ public final class PlayerEventListener implements I_2 {
     }
 
     /**
-     * Only G and r act on events; every other callback here is a no-op.
+     * Only onPlayerError and onPlaybackStateChanged act on events; every other callback here is a no-op.
      */
-    @Override public final void A(int value) {}
+    @Override public final void onIntChanged1(int value) {}
 
-    @Override public final void B() {}
+    @Override public final void onRenderedFirstFrame() {}
 
-    @Override public final void C(boolean value) {}
+    @Override public final void onFlagChanged1(boolean value) {}
 
-    @Override public final void D(List list) {}
+    @Override public final void onCues(List list) {}
 
-    @Override public final void E(H_2 value) {}
+    @Override public final void onValueChanged(Value1 value) {}
 
-    @Override public final void F(int value, boolean flag) {}
+    @Override public final void onIntAndFlagChanged1(int value, boolean flag) {}
 
     /**
      * On an error, hasError is set, the play button and progress spinner are hidden (GONE) and the
      * error button is shown (VISIBLE).
      */
     @Override
-    public final void G(E_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         activity.hasError = true;
         ((ImageButton) activity.controllerBinding.playButton).setVisibility(8);
         ((ImageButton) activity.controllerBinding.errorButton).setVisibility(0);
         ((ProgressBar) activity.binding.progressBar).setVisibility(8);
     }
 
-    @Override public final void H(int value, J_2 previous, J_2 current) {}
+    @Override public final void onPositionDiscontinuity(int value, PositionInfo previous, PositionInfo current) {}
 
-    @Override public final void I(G_2 value) {}
+    @Override public final void onValueChanged(Value2 value) {}
 
-    @Override public final void J(int first, int second) {}
+    @Override public final void onSurfaceSizeChanged(int first, int second) {}
 
-    @Override public final void L(E_2 error) {}
+    @Override public final void onPlayerErrorChanged(PlaybackException error) {}
 
-    @Override public final void M(boolean value) {}
+    @Override public final void onFlagChanged2(boolean value) {}
 
-    @Override public final void b(int value) {}
+    @Override public final void onIntChanged2(int value) {}
 
-    @Override public final void f(b0_2 value) {}
+    @Override public final void onValueChanged(Value3 value) {}
 
-    @Override public final void g(X_2 value) {}
+    @Override public final void onValueChanged(Value4 value) {}
 
-    @Override public final void h(boolean value) {}
+    @Override public final void onFlagChanged3(boolean value) {}
 
-    @Override public final void j(F_2 value) {}
+    @Override public final void onValueChanged(Value5 value) {}
 
-    @Override public final void o(int value, boolean flag) {}
+    @Override public final void onIntAndFlagChanged2(int value, boolean flag) {}
 
-    @Override public final void p(float value) {}
+    @Override public final void onVolumeChanged(float value) {}
 
-    @Override public final void q(int value) {}
+    @Override public final void onIntChanged3(int value) {}
 
     @Override
-    public final void r(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // State 2 shows the spinner and returns early; any other state hides it.
         if (state == 2) {
             ((ProgressBar) activity.binding.progressBar).setVisibility(0);
@@ -97,17 +97,17 @@ public final class PlayerEventListener implements I_2 {
         }
     }
 
-    @Override public final void s(V_2 value) {}
+    @Override public final void onValueChanged(Value6 value) {}
 
-    @Override public final void u(z_2 value) {}
+    @Override public final void onValueChanged(Value7 value) {}
 
-    @Override public final void v(boolean value) {}
+    @Override public final void onFlagChanged4(boolean value) {}
 
-    @Override public final void w(int value) {}
+    @Override public final void onIntChanged4(int value) {}
 
-    @Override public final void x(s0.x_2 item, int value) {}
+    @Override public final void onMediaItemTransition(androidx.media3.common.MediaItem item, int value) {}
 
-    @Override public final void y(B_2 value) {}
+    @Override public final void onValueChanged(Value8 value) {}
 
-    @Override public final void z(u0.c_2 value) {}
+    @Override public final void onCues(androidx.media3.common.text.CueGroup value) {}
 }

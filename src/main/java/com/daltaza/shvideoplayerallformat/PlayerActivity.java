@@ -27,7 +27,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s0.x_2;
+import androidx.media3.common.MediaItem;
 
 /**
  * Plays the stream an intent names: "link" (url, then '|' and name=value headers joined by '&', User-Agent
@@ -47,7 +47,7 @@ public class PlayerActivity extends i {
 	public boolean hasError;
 	public final ControlsCallback controlCallback = new ControlsCallback();
 	private PlaybackStateHandler playbackHandler;
-	private x_2 item;
+	private MediaItem item;
 
 	/**
 	 * Shows (true) or hides (false) the player's controls; an ad's close calls d(false), so playback
@@ -92,7 +92,7 @@ public class PlayerActivity extends i {
 	}
 
 	/** Splits "link" (or "streamUrl") at the first '|', then on '&', then at the first '=' (cookies hold '='). */
-	private static x_2 readItem(Intent intent) {
+	private static MediaItem readItem(Intent intent) {
 		String uri = intent.getStringExtra("link");
 		if (uri == null) {
 			uri = intent.getStringExtra("streamUrl");
@@ -108,7 +108,7 @@ public class PlayerActivity extends i {
 			}
 			uri = uri.substring(0, bar);
 		}
-		return new x_2(uri, headers, intent.getStringExtra("drmScheme"), intent.getStringExtra("drmLicense"));
+		return new MediaItem(uri, headers, intent.getStringExtra("drmScheme"), intent.getStringExtra("drmLicense"));
 	}
 
 	/**

@@ -1,5 +1,5 @@
-package u0;
+package androidx.media3.common.text;
 
 /** Stand-in for media3 CueGroup (a Player.Listener parameter type); nothing reads it. */
-public final class c_2 {
+public final class CueGroup {
 }

@@ -1,5 +1,0 @@
-package s0;
-
-/** Stand-in for a media3 common event value (a Player.Listener parameter type); nothing reads it. */
-public final class X_2 {
-}
