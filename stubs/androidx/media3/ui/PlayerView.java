@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.media3.common.Player;
 
-/** Stand-in for media3 PlayerView: renders nothing; holds the controller view E over the player. */
+/** Stand-in for media3 PlayerView: renders nothing; holds the controller view over the player. */
 public class PlayerView extends FrameLayout {
 
 	/** Told when the controller is shown (View.VISIBLE) or hidden. */
@@ -17,7 +17,7 @@ public class PlayerView extends FrameLayout {
 		void onVisibilityChanged(int visibility);
 	}
 
-	public G1.r_2 E;
+	public PlayerControlView controller;
 	private ExoPlayer player;
 
 	public PlayerView(Context context) {
@@ -26,9 +26,9 @@ public class PlayerView extends FrameLayout {
 
 	public PlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		E = new G1.r_2(context);
-		E.setVisibility(View.GONE);
-		addView(E, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		controller = new PlayerControlView(context);
+		controller.setVisibility(View.GONE);
+		addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/** Like the library's view, shows the controller for good once the player goes idle or ended. */
@@ -38,14 +38,14 @@ public class PlayerView extends FrameLayout {
 			@Override
 			public void onPlaybackStateChanged(int state) {
 				if (state == 1 || state == 4) {
-					PlayerView.this.f(true);
+					PlayerView.this.showController(true);
 				}
 			}
 		});
 	}
 
 	/** True when the controller should stay up: no player, idle or ended, or not playing. */
-	public boolean e() {
+	public boolean shouldShowControllerIndefinitely() {
 		if (player == null) {
 			return true;
 		}
@@ -54,15 +54,15 @@ public class PlayerView extends FrameLayout {
 	}
 
 	/** Shows the controller, for good if showIndefinitely, else until its timeout. */
-	public void f(boolean showIndefinitely) {
-		E.show(showIndefinitely);
+	public void showController(boolean showIndefinitely) {
+		controller.show(showIndefinitely);
 	}
 
 	public void hideController() {
-		E.hide();
+		controller.hide();
 	}
 
 	public void setControllerVisibilityListener(ControllerVisibilityListener listener) {
-		E.listener = listener;
+		controller.listener = listener;
 	}
 }

@@ -2,6 +2,9 @@ package app.player;
 
 import android.view.View;
 
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewLayoutManager;
+
 /** Hides the seek overlay, re-shows the controller and seeks to the given position after the gesture timeout. */
 public final class ControlsHideTask implements Runnable {
 
@@ -29,14 +32,14 @@ public final class ControlsHideTask implements Runnable {
         owner.seekPosition = 0L;
 
         if (owner.controllerVisible) {
-            G1.r_2 controlView = owner.playerView.E;
+            PlayerControlView controlView = owner.playerView.controller;
             if (controlView != null) {
-                G1.w_2 controlLayout = controlView.v;
+                PlayerControlViewLayoutManager controlLayout = controlView.controlViewLayoutManager;
                 if (controlLayout != null) {
-                    controlLayout.f();
+                    controlLayout.removeHideCallbacks();
                 }
             }
-            owner.playerView.f(owner.playerView.e());
+            owner.playerView.showController(owner.playerView.shouldShowControllerIndefinitely());
         }
 
         // -5 means no seek is pending

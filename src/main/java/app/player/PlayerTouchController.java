@@ -15,6 +15,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewLayoutManager;
 import androidx.media3.ui.PlayerView;
 
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
@@ -170,14 +172,14 @@ public final class PlayerTouchController implements View.OnTouchListener {
                     controller.overlayCard.setVisibility(View.GONE);
                     controller.timeText.setText("00:00");
                     if (controller.controllerVisible && !controller.seeking) {
-                        G1.r_2 controlView = controller.playerView.E;
+                        PlayerControlView controlView = controller.playerView.controller;
                         if (controlView != null) {
-                            G1.w_2 controlLayout = controlView.v;
+                            PlayerControlViewLayoutManager controlLayout = controlView.controlViewLayoutManager;
                             if (controlLayout != null) {
-                                controlLayout.f();
+                                controlLayout.removeHideCallbacks();
                             }
                         }
-                        controller.playerView.f(controller.playerView.e());
+                        controller.playerView.showController(controller.playerView.shouldShowControllerIndefinitely());
                     }
                 }
                 helper.state = 1;

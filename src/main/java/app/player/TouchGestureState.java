@@ -43,7 +43,7 @@ public final class TouchGestureState extends GestureDetector.SimpleOnGestureList
 		if (controller.controllerVisible) {
 			controller.playerView.hideController();
 		} else {
-			controller.playerView.f(controller.playerView.e());
+			controller.playerView.showController(controller.playerView.shouldShowControllerIndefinitely());
 		}
 		return true;
 	}

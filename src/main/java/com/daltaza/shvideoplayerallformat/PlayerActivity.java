@@ -56,7 +56,7 @@ public class PlayerActivity extends i {
 	public final class ControlsCallback {
 		public void d(boolean show) {
 			if (show) {
-				binding.playerView.f(binding.playerView.e());
+				binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 			} else {
 				binding.playerView.hideController();
 			}
@@ -68,7 +68,7 @@ public class PlayerActivity extends i {
 		super.onCreate(savedInstanceState);
 		binding = new ActivityPlayerBinding(getLayoutInflater());
 		setContentView(binding.root);
-		controllerBinding = new PlayerControllerBinding(getLayoutInflater(), binding.playerView.E);
+		controllerBinding = new PlayerControllerBinding(getLayoutInflater(), binding.playerView.controller);
 		controllerBinding.playButton.setOnClickListener(v -> togglePlay());
 		controllerBinding.errorButton.setOnClickListener(v -> startPlayer());
 		controllerBinding.fullscreen.setOnClickListener(v -> {
@@ -130,7 +130,7 @@ public class PlayerActivity extends i {
 				binding.swipeIndicatorCardView, binding.swipeTextView, binding.swipeImageView));
 		player.setMediaItem(item);
 		player.prepare();
-		binding.playerView.f(binding.playerView.e());
+		binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 		new Handler(Looper.getMainLooper()).post(new DeferredPlayerAction(this, 0));
 	}
 
@@ -140,7 +140,7 @@ public class PlayerActivity extends i {
 		player.verifyApplicationThread();
 		player.updatePlayWhenReady(1, play);
 		controllerBinding.playButton.setImageResource(play ? DrawableResources.exo_icon_pause : DrawableResources.exo_icon_play);
-		binding.playerView.f(binding.playerView.e());
+		binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 	}
 
 	public void enterFullscreen() {

@@ -82,7 +82,7 @@ public class AdsTest {
 		assertTrue(player.pausedByUser);
 		idle();
 		assertFalse(player.pausedByUser);
-		assertEquals(View.GONE, player.binding.playerView.E.getVisibility());
+		assertEquals(View.GONE, player.binding.playerView.controller.getVisibility());
 		assertNull(ads.interstitialAd);
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -104,6 +104,6 @@ public class AdsTest {
 		assertTrue(player.pausedByUser);
 		idle();
 		assertFalse(player.pausedByUser);
-		assertEquals(View.GONE, player.binding.playerView.E.getVisibility());
+		assertEquals(View.GONE, player.binding.playerView.controller.getVisibility());
 	}
 }

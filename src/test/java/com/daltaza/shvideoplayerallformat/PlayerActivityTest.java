@@ -119,7 +119,7 @@ public class PlayerActivityTest {
 		activity.controlCallback.d(false);
 		hold.countDown();
 		awaitAnswer(activity);
-		assertEquals(View.VISIBLE, activity.binding.playerView.E.getVisibility());
+		assertEquals(View.VISIBLE, activity.binding.playerView.controller.getVisibility());
 		assertEquals(View.VISIBLE, activity.controllerBinding.errorButton.getVisibility());
 		assertEquals(View.GONE, activity.controllerBinding.playButton.getVisibility());
 		assertEquals(View.GONE, activity.binding.progressBar.getVisibility());

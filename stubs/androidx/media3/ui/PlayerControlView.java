@@ -1,4 +1,4 @@
-package G1;
+package androidx.media3.ui;
 
 import android.content.Context;
 import android.os.Handler;
@@ -6,19 +6,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.media3.ui.PlayerView;
-
 /**
  * Stand-in for media3 PlayerControlView: the container of the app's controller layout. Shown for good or
  * for 5 s, hidden, and tells its listener on every visibility change.
  */
-public class r_2 extends FrameLayout {
-	public final w_2 v = new w_2(this);
+public class PlayerControlView extends FrameLayout {
+	public final PlayerControlViewLayoutManager controlViewLayoutManager = new PlayerControlViewLayoutManager(this);
 	public PlayerView.ControllerVisibilityListener listener;
 	final Handler handler = new Handler(Looper.getMainLooper());
 	final Runnable hideAction = this::hide;
 
-	public r_2(Context context) {
+	public PlayerControlView(Context context) {
 		super(context);
 	}
 
