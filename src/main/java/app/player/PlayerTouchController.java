@@ -8,13 +8,13 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GestureDetectorCompat;
 import androidx.media3.ui.PlayerControlView;
 import androidx.media3.ui.PlayerControlViewLayoutManager;
 import androidx.media3.ui.PlayerView;
@@ -39,7 +39,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public final int screenWidth;
     public final int screenHeight;
     public final TouchGestureState gestureHelper = new TouchGestureState(this);
-    public final P3.n_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final StringBuilder formatBuilder;
     public final Formatter formatter;
     public float touchStartX = -1f;
@@ -52,7 +52,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public boolean dragging = false;
 
     public PlayerTouchController(PlayerActivity activity, PlayerView playerView, ExoPlayer player, CardView overlayCard, TextView timeText, ImageView seekThumbnail) {
-        this.gestureDetector = new P3.n_2(activity, gestureHelper);
+        this.gestureDetector = new GestureDetectorCompat(activity, gestureHelper);
         // API 30 and later read the current window bounds; older releases use Display.getSize,
         // deprecated from API 30.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -113,7 +113,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
         int pointerCount = event.getPointerCount();
         PlayerTouchController controller = helper.controller;
         if (pointerCount != 1) {
-            ((GestureDetector) controller.gestureDetector.w).onTouchEvent(event);
+            controller.gestureDetector.mDetector.onTouchEvent(event);
             return true;
         }
         int action = event.getAction();
@@ -189,7 +189,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
             // A copy is kept because the framework recycles MotionEvent objects after dispatch.
             helper.downEvent = MotionEvent.obtain(event);
         }
-        ((GestureDetector) controller.gestureDetector.w).onTouchEvent(event);
+        controller.gestureDetector.mDetector.onTouchEvent(event);
         return true;
     }
 }
