@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import R0.k_2;
+import androidx.media3.common.TrackSelectionParameters;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
@@ -37,7 +37,7 @@ public final class ExoPlayer {
 	private boolean playWhenReady;
 	private long position;
 	private long since;
-	private k_2 parameters = new k_2(Collections.emptySet());
+	private TrackSelectionParameters parameters = new TrackSelectionParameters(Collections.emptySet());
 
 	public void addListener(Player.Listener listener) {
 		listeners.add(listener);
@@ -142,11 +142,11 @@ public final class ExoPlayer {
 		this.playWhenReady = playWhenReady;
 	}
 
-	public k_2 getTrackSelectionParameters() {
+	public TrackSelectionParameters getTrackSelectionParameters() {
 		return parameters;
 	}
 
-	public void setTrackSelectionParameters(k_2 parameters) {
+	public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
 		this.parameters = parameters;
 	}
 }

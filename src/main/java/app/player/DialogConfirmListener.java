@@ -1,27 +1,27 @@
 package app.player;
 
-import A0.B_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 import android.content.DialogInterface;
 
 public final class DialogConfirmListener implements DialogInterface.OnClickListener {
 
-    public final R0.k_2 callback;
+    public final TrackSelectionParameters trackSelectionParameters;
     public final TrackSelectionDialog dialog;
-    public final B_2 item;
+    public final TrackSelectionListener trackSelectionListener;
 
-    public DialogConfirmListener(R0.k_2 callback, TrackSelectionDialog dialog, B_2 item) {
-        this.callback = callback;
+    public DialogConfirmListener(TrackSelectionParameters trackSelectionParameters, TrackSelectionDialog dialog, TrackSelectionListener trackSelectionListener) {
+        this.trackSelectionParameters = trackSelectionParameters;
         this.dialog = dialog;
-        this.item = item;
+        this.trackSelectionListener = trackSelectionListener;
     }
 
     /**
-     * Ignores which button was pressed; every click hands the stored callback, dialog and item to
+     * Ignores which button was pressed; every click hands the stored parameters, dialog and listener to
      * applySelection.
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        TrackSelectionDialog.applySelection(callback, dialog, item);
+        TrackSelectionDialog.applySelection(trackSelectionParameters, dialog, trackSelectionListener);
     }
 }

@@ -1,6 +1,5 @@
 package app.player;
 
-import A0.B_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import android.app.Activity;
@@ -17,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import d5.Q_2;
-import R0.k_2;
+import androidx.media3.common.TrackSelectionParameters;
 
 /** Track picker: one on/off row per track type; OK hands the chosen types to the player. */
 public final class TrackSelectionDialog {
@@ -33,9 +32,9 @@ public final class TrackSelectionDialog {
 
 	private TrackSelectionDialog(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
 		this.onDismiss = onDismiss;
-		k_2 parameters = player.getTrackSelectionParameters();
+		TrackSelectionParameters parameters = player.getTrackSelectionParameters();
 		disabledAtStart = parameters.disabledTrackTypes;
-		clickListener = new DialogConfirmListener(parameters, this, new B_2(player));
+		clickListener = new DialogConfirmListener(parameters, this, new TrackSelectionListener(player));
 	}
 
 	public static TrackSelectionDialog createForPlayer(ExoPlayer player, DialogInterface.OnDismissListener onDismiss) {
@@ -69,7 +68,7 @@ public final class TrackSelectionDialog {
 	}
 
 	/** Hands the player the parameters with each type switched off or on as its row says. */
-	public static void applySelection(k_2 parameters, TrackSelectionDialog dialog, B_2 listener) {
+	public static void applySelection(TrackSelectionParameters parameters, TrackSelectionDialog dialog, TrackSelectionListener listener) {
 		Set<Integer> disabled = new HashSet<>(parameters.disabledTrackTypes);
 		for (int i = 0; i < TRACK_TYPES.size(); i++) {
 			if (dialog.rows.get(i).isChecked()) {
@@ -78,6 +77,6 @@ public final class TrackSelectionDialog {
 				disabled.add(TRACK_TYPES.get(i));
 			}
 		}
-		listener.onTracksSelected(new k_2(disabled));
+		listener.onTracksSelected(new TrackSelectionParameters(disabled));
 	}
 }
