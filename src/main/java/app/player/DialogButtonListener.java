@@ -1,8 +1,7 @@
 package app.player;
 
+import android.content.DialogInterface;
 import android.view.View;
-
-import d5.Q_2;
 
 public final class DialogButtonListener implements View.OnClickListener {
 
@@ -16,16 +15,15 @@ public final class DialogButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 only calls K(false, false); any other mode first calls clickListener with -1,
-        // then makes the same K call.
+        // Mode 0 only calls dismissInternal(false, false); any other mode first calls clickListener with
+        // BUTTON_POSITIVE, then makes the same dismissInternal call.
         switch (mode) {
             case 0:
-                Q_2 trackTypes = TrackSelectionDialog.TRACK_TYPES;
-                dialog.K(false, false);
+                dialog.dismissInternal(false, false);
                 break;
             default:
-                dialog.clickListener.onClick(dialog.D0, -1);
-                dialog.K(false, false);
+                dialog.clickListener.onClick(dialog.mDialog, DialogInterface.BUTTON_POSITIVE);
+                dialog.dismissInternal(false, false);
                 break;
         }
     }

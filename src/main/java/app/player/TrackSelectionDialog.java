@@ -15,16 +15,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import d5.Q_2;
+import com.google.common.collect.ImmutableList;
 import androidx.media3.common.TrackSelectionParameters;
 
 /** Track picker: one on/off row per track type; OK hands the chosen types to the player. */
 public final class TrackSelectionDialog {
 	/** media3 track types: video, audio, text. */
-	public static final Q_2 TRACK_TYPES = new Q_2(2, 1, 3);
+	public static final ImmutableList<Integer> TRACK_TYPES = ImmutableList.of(2, 1, 3);
 
 	public DialogInterface.OnClickListener clickListener;
-	public Dialog D0;
+	public Dialog mDialog;
 	private final DialogInterface.OnDismissListener onDismiss;
 	private final Set<Integer> disabledAtStart;
 	/** One row per entry of TRACK_TYPES. */
@@ -42,28 +42,28 @@ public final class TrackSelectionDialog {
 	}
 
 	public void show(Activity activity) {
-		D0 = new Dialog(activity, StyleResources.TrackSelectionDialogThemeOverlay);
-		D0.setTitle(StringResources.track_selection_title);
-		D0.setContentView(LayoutResources.track_selection_dialog);
-		ViewGroup list = D0.findViewById(R.id.track_types);
+		mDialog = new Dialog(activity, StyleResources.TrackSelectionDialogThemeOverlay);
+		mDialog.setTitle(StringResources.track_selection_title);
+		mDialog.setContentView(LayoutResources.track_selection_dialog);
+		ViewGroup list = mDialog.findViewById(R.id.track_types);
 		for (int type : TRACK_TYPES) {
-			CheckBox row = new CheckBox(D0.getContext());
+			CheckBox row = new CheckBox(mDialog.getContext());
 			row.setText(type == 2 ? StringResources.exo_track_selection_title_video
 					: type == 1 ? StringResources.exo_track_selection_title_audio : StringResources.exo_track_selection_title_text);
 			row.setChecked(!disabledAtStart.contains(type));
 			list.addView(row);
 			rows.add(row);
 		}
-		D0.findViewById(IdResources.track_selection_dialog_cancel_button).setOnClickListener(new DialogButtonListener(this, 0));
-		D0.findViewById(IdResources.track_selection_dialog_ok_button).setOnClickListener(new DialogButtonListener(this, 1));
-		D0.setOnDismissListener(onDismiss);
-		D0.show();
+		mDialog.findViewById(IdResources.track_selection_dialog_cancel_button).setOnClickListener(new DialogButtonListener(this, 0));
+		mDialog.findViewById(IdResources.track_selection_dialog_ok_button).setOnClickListener(new DialogButtonListener(this, 1));
+		mDialog.setOnDismissListener(onDismiss);
+		mDialog.show();
 	}
 
 	/** Dismisses the dialog (the flags are the library's dismiss arguments). */
-	public void K(boolean allowStateLoss, boolean fromOnDismiss) {
-		if (D0 != null) {
-			D0.dismiss();
+	public void dismissInternal(boolean allowStateLoss, boolean fromOnDismiss) {
+		if (mDialog != null) {
+			mDialog.dismiss();
 		}
 	}
 
