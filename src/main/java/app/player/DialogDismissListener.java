@@ -17,7 +17,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int i = PlayerActivity.DEFAULT_STATE;
         // Mode 1 reapplies the fullscreen state 20 ms after dismissal, on the main thread, rather
         // than inside this callback.
         new Handler(Looper.getMainLooper()).postDelayed(

@@ -36,8 +36,6 @@ import androidx.media3.common.MediaItem;
  */
 public class PlayerActivity extends i {
 
-	public static int DEFAULT_STATE;
-
 	public ActivityPlayerBinding binding;
 	public PlayerControllerBinding controllerBinding;
 	public ExoPlayer player;
