@@ -1,11 +1,11 @@
 package app.playlists;
 
-import dispatch.Dispatcher;
+import androidx.media3.exoplayer.source.MediaSourceEventListener.EventDispatcher;
 
-import source.LoadInfo;
-import source.MediaInfo;
-import source.PeriodId;
-import source.SourceListener;
+import androidx.media3.exoplayer.source.LoadEventInfo;
+import androidx.media3.exoplayer.source.MediaLoadData;
+import androidx.media3.exoplayer.source.MediaSource.MediaPeriodId;
+import androidx.media3.exoplayer.source.MediaSourceEventListener;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -14,7 +14,7 @@ import settings.AppSettings;
 import app.dialog.PlaylistDialogListener;
 import app.model.Playlist;
 
-import callback.Receiver;
+import androidx.media3.common.util.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -22,10 +22,10 @@ import java.util.Set;
 
 /**
  * This class serves two roles with the same fields. As a dialog listener, owner is a
- * PlaylistAdapter and oldName and oldUrl are Strings. As a Receiver, owner is a Dispatcher and
- * they are a LoadInfo and a MediaInfo.
+ * PlaylistAdapter and oldName and oldUrl are Strings. As a Consumer, owner is an EventDispatcher and
+ * they are a LoadEventInfo and a MediaLoadData.
  */
-public final class PlaylistEditCallback implements PlaylistDialogListener, Receiver {
+public final class PlaylistEditCallback implements PlaylistDialogListener, Consumer {
     public final Object oldName;
     public final Object oldUrl;
     public final int position;
@@ -63,7 +63,7 @@ public final class PlaylistEditCallback implements PlaylistDialogListener, Recei
     @Override
     public void accept(Object consumer) {
         // Forwards the stored values to the consumer, with position as the last argument.
-        Dispatcher owner = (Dispatcher) this.owner;
-        ((SourceListener) consumer).onEvent(owner.index, (PeriodId) owner.periodId, (LoadInfo) oldName, (MediaInfo) oldUrl, position);
+        EventDispatcher owner = (EventDispatcher) this.owner;
+        ((MediaSourceEventListener) consumer).onLoadStarted(owner.windowIndex, (MediaPeriodId) owner.mediaPeriodId, (LoadEventInfo) oldName, (MediaLoadData) oldUrl, position);
     }
 }

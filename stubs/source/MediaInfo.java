@@ -1,5 +1,0 @@
-package source;
-
-/** Stand-in for a media3 media-source event value (compile-only). */
-public final class MediaInfo {
-}
