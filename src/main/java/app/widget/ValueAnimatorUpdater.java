@@ -38,8 +38,8 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
             case 1:
                 int timeBarInit = DefaultTimeBar.n0;
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) obj;
-                defaultTimeBar.d0 = (Float) v.getAnimatedValue();
-                defaultTimeBar.invalidate(defaultTimeBar.v);
+                defaultTimeBar.scrubberScale = (Float) v.getAnimatedValue();
+                defaultTimeBar.invalidate(defaultTimeBar.seekBounds);
                 return;
             case 2:
                 // The scrim colour is rebuilt every frame from the animated fraction, not from the
