@@ -77,7 +77,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
         StringBuilder stringBuilder = new StringBuilder();
         this.formatBuilder = stringBuilder;
         this.formatter = new Formatter(stringBuilder, Locale.getDefault());
-        playerView.setControllerVisibilityListener(new u1.g_2(this));
+        playerView.setControllerVisibilityListener(new ControllerVisibilityTracker(this));
     }
 
     /**
