@@ -1,7 +1,5 @@
 package app.player;
 
-import android.widget.ImageButton;
-
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
 
 /** Player-control action run after a delay; the mode selects which action runs. */
@@ -22,7 +20,7 @@ public final class DeferredPlayerAction implements Runnable {
         switch (mode) {
             case 0:
                 if (activity.player != null && activity.autoPlay) {
-                    ((ImageButton) activity.controllerBinding.playButton).callOnClick();
+                    activity.controllerBinding.playButton.callOnClick();
                 }
                 break;
             default:

@@ -1,7 +1,6 @@
 package app.player;
 
-import android.widget.ImageButton;
-import android.widget.ProgressBar;
+import android.view.View;
 
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
 
@@ -50,9 +49,9 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlayerError(PlaybackException error) {
         activity.hasError = true;
-        ((ImageButton) activity.controllerBinding.playButton).setVisibility(8);
-        ((ImageButton) activity.controllerBinding.errorButton).setVisibility(0);
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        activity.controllerBinding.playButton.setVisibility(View.GONE);
+        activity.controllerBinding.errorButton.setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override public final void onPositionDiscontinuity(int value, PositionInfo previous, PositionInfo current) {}
@@ -85,10 +84,10 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlaybackStateChanged(int state) {
         // State 2 shows the spinner and returns early; any other state hides it.
         if (state == 2) {
-            ((ProgressBar) activity.binding.progressBar).setVisibility(0);
+            activity.binding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
-        ((ProgressBar) activity.binding.progressBar).setVisibility(8);
+        activity.binding.progressBar.setVisibility(View.GONE);
         // While pausedByUser is set, the same two calls PlaybackStateHandler.pause makes are
         // repeated after each state other than 2.
         if (activity.pausedByUser) {

@@ -55,7 +55,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
         this.gestureDetector = new GestureDetectorCompat(activity, gestureHelper);
         // API 30 and later read the current window bounds; older releases use Display.getSize,
         // deprecated from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             this.screenWidth = bounds.width();
             this.screenHeight = bounds.height();
@@ -74,9 +74,8 @@ public final class PlayerTouchController implements View.OnTouchListener {
         this.seekThumbnail = seekThumbnail;
         // formatter appends into formatBuilder, so output accumulates there until the builder is
         // cleared.
-        StringBuilder stringBuilder = new StringBuilder();
-        this.formatBuilder = stringBuilder;
-        this.formatter = new Formatter(stringBuilder, Locale.getDefault());
+        this.formatBuilder = new StringBuilder();
+        this.formatter = new Formatter(formatBuilder, Locale.getDefault());
         playerView.setControllerVisibilityListener(new ControllerVisibilityTracker(this));
     }
 
@@ -108,7 +107,6 @@ public final class PlayerTouchController implements View.OnTouchListener {
         if (event == null) {
             return false;
         }
-        int noGesture = TouchGestureState.NO_GESTURE;
         TouchGestureState helper = gestureHelper;
         int pointerCount = event.getPointerCount();
         PlayerTouchController controller = helper.controller;
@@ -117,12 +115,11 @@ public final class PlayerTouchController implements View.OnTouchListener {
             return true;
         }
         int action = event.getAction();
-        // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // Only moves made while state is 1 are classified, so the first classification
                 // holds until the next up resets it.
-                if (action == 2 && helper.state == 1 && helper.downEvent != null) {
+                if (action == MotionEvent.ACTION_MOVE && helper.state == 1 && helper.downEvent != null) {
                     float startX = helper.downEvent.getX();
                     float startY = helper.downEvent.getY();
                     float currentX = event.getX();
