@@ -19,7 +19,7 @@ public final class PlaybackStateHandler {
             activity.player.verifyApplicationThread();
             activity.player.updatePlayWhenReady(1, true);
         }
-        activity.controlCallback.d(false);
+        activity.controlCallback.showControls(false);
     }
 
     public void pause() {

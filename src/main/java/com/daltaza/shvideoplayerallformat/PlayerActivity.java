@@ -48,11 +48,11 @@ public class PlayerActivity extends i {
 	private MediaItem item;
 
 	/**
-	 * Shows (true) or hides (false) the player's controls; an ad's close calls d(false), so playback
+	 * Shows (true) or hides (false) the player's controls; an ad's close calls showControls(false), so playback
 	 * resumes with them hidden.
 	 */
 	public final class ControlsCallback {
-		public void d(boolean show) {
+		public void showControls(boolean show) {
 			if (show) {
 				binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 			} else {

@@ -116,7 +116,7 @@ public class PlayerActivityTest {
 		hold = new CountDownLatch(1);
 		PlayerActivity activity = launch("streamUrl", url());
 		// an ad's close hides the controller before the error arrives
-		activity.controlCallback.d(false);
+		activity.controlCallback.showControls(false);
 		hold.countDown();
 		awaitAnswer(activity);
 		assertEquals(View.VISIBLE, activity.binding.playerView.controller.getVisibility());
