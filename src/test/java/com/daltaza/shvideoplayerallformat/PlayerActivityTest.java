@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the player screen, with its stream served on 127.0.0.1. */
+/** The player screen, with its stream served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
