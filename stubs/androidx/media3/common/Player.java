@@ -4,8 +4,14 @@ import java.util.List;
 
 import androidx.media3.common.text.CueGroup;
 
-/** Stand-in for media3 Player: only its nested types that the app uses. */
+/** Stand-in for media3 Player: only the constants and nested types that the app uses. */
 public interface Player {
+
+	int STATE_IDLE = 1;
+	int STATE_BUFFERING = 2;
+	int STATE_READY = 3;
+	int STATE_ENDED = 4;
+	int PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST = 1;
 
 	/** Stand-in for Player.PositionInfo (an onPositionDiscontinuity parameter); nothing reads it. */
 	final class PositionInfo {
@@ -41,7 +47,7 @@ public interface Player {
 
 	/**
 	 * Stand-in for media3 Player.Listener: every callback is a no-op by default. The app acts on
-	 * onPlaybackStateChanged (1 idle, 2 buffering, 3 ready, 4 ended) and onPlayerError. The numbered
+	 * onPlaybackStateChanged (a STATE_ value) and onPlayerError. The numbered
 	 * callbacks are Listener callbacks whose parameter types alone do not tell which: the int ones such as
 	 * onPlaybackSuppressionReasonChanged, onRepeatModeChanged, onPositionDiscontinuity(int) and
 	 * onAudioSessionIdChanged; the boolean ones such as onIsLoadingChanged, onIsPlayingChanged,

@@ -33,7 +33,7 @@ public final class ExoPlayer {
 	private final List<Player.Listener> listeners = new ArrayList<>();
 	private MediaItem item;
 	private Call call;
-	private int state = 1;
+	private int state = Player.STATE_IDLE;
 	private boolean playWhenReady;
 	private long position;
 	private long since;
@@ -48,7 +48,7 @@ public final class ExoPlayer {
 	}
 
 	public void prepare() {
-		setState(2);
+		setState(Player.STATE_BUFFERING);
 		try {
 			Request.Builder request = new Request.Builder().url(item.uri);
 			for (Map.Entry<String, String> header : item.headers.entrySet()) {
@@ -67,7 +67,7 @@ public final class ExoPlayer {
 				response.close();
 				main.post(() -> {
 					if (code / 100 == 2) {
-						setState(3);
+						setState(Player.STATE_READY);
 					} else {
 						fail(new IOException("HTTP " + code));
 					}
@@ -96,7 +96,7 @@ public final class ExoPlayer {
 		for (Player.Listener listener : listeners) {
 			listener.onPlayerErrorChanged(error);
 		}
-		setState(1);
+		setState(Player.STATE_IDLE);
 	}
 
 	private void setState(int state) {
@@ -117,7 +117,7 @@ public final class ExoPlayer {
 	}
 
 	public long getCurrentPosition() {
-		return playWhenReady && state == 3 ? position + SystemClock.elapsedRealtime() - since : position;
+		return playWhenReady && state == Player.STATE_READY ? position + SystemClock.elapsedRealtime() - since : position;
 	}
 
 	/** Index of the current item; there is one. */

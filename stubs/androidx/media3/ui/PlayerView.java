@@ -37,7 +37,7 @@ public class PlayerView extends FrameLayout {
 		player.addListener(new Player.Listener() {
 			@Override
 			public void onPlaybackStateChanged(int state) {
-				if (state == 1 || state == 4) {
+				if (state == Player.STATE_IDLE || state == Player.STATE_ENDED) {
 					PlayerView.this.showController(true);
 				}
 			}
@@ -50,7 +50,7 @@ public class PlayerView extends FrameLayout {
 			return true;
 		}
 		int state = player.getPlaybackState();
-		return state == 1 || state == 4 || !player.getPlayWhenReady();
+		return state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
 	}
 
 	/** Shows the controller, for good if showIndefinitely, else until its timeout. */

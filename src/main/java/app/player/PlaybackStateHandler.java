@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.media3.common.Player;
+
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
 
 /** Pauses and resumes playback on behalf of the player activity. */
@@ -17,7 +19,7 @@ public final class PlaybackStateHandler {
         activity.pausedByUser = false;
         if (activity.player != null) {
             activity.player.verifyApplicationThread();
-            activity.player.updatePlayWhenReady(1, true);
+            activity.player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, true);
         }
         activity.controlCallback.showControls(false);
     }
@@ -26,7 +28,7 @@ public final class PlaybackStateHandler {
         activity.pausedByUser = true;
         if (activity.player != null) {
             activity.player.verifyApplicationThread();
-            activity.player.updatePlayWhenReady(1, false);
+            activity.player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, false);
         }
     }
 }

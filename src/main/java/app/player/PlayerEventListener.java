@@ -83,7 +83,7 @@ public final class PlayerEventListener implements Player.Listener {
     @Override
     public final void onPlaybackStateChanged(int state) {
         // State 2 shows the spinner and returns early; any other state hides it.
-        if (state == 2) {
+        if (state == Player.STATE_BUFFERING) {
             activity.binding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
@@ -92,7 +92,7 @@ public final class PlayerEventListener implements Player.Listener {
         // repeated after each state other than 2.
         if (activity.pausedByUser) {
             activity.player.verifyApplicationThread();
-            activity.player.updatePlayWhenReady(1, false);
+            activity.player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, false);
         }
     }
 

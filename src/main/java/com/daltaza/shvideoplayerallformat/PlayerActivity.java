@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 /**
  * Plays the stream an intent names: "link" (url, then '|' and name=value headers joined by '&', User-Agent
@@ -136,7 +137,7 @@ public class PlayerActivity extends i {
 		boolean play = !player.getPlayWhenReady();
 		pausedByUser = !play;
 		player.verifyApplicationThread();
-		player.updatePlayWhenReady(1, play);
+		player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, play);
 		controllerBinding.playButton.setImageResource(play ? DrawableResources.exo_icon_pause : DrawableResources.exo_icon_play);
 		binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 	}
