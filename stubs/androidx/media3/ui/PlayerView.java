@@ -1,15 +1,15 @@
 package androidx.media3.ui;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import s0.I_2;
+import androidx.media3.common.Player;
 
-/** Stand-in for media3 PlayerView: renders nothing; holds the controller view E over the player. */
+/** Stand-in for media3 PlayerView: renders nothing; holds the controller view over the player. */
 public class PlayerView extends FrameLayout {
 
 	/** Told when the controller is shown (View.VISIBLE) or hidden. */
@@ -17,8 +17,8 @@ public class PlayerView extends FrameLayout {
 		void onVisibilityChanged(int visibility);
 	}
 
-	public G1.r_2 E;
-	private M player;
+	public PlayerControlView controller;
+	private ExoPlayer player;
 
 	public PlayerView(Context context) {
 		this(context, null);
@@ -26,43 +26,43 @@ public class PlayerView extends FrameLayout {
 
 	public PlayerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		E = new G1.r_2(context);
-		E.setVisibility(View.GONE);
-		addView(E, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+		controller = new PlayerControlView(context);
+		controller.setVisibility(View.GONE);
+		addView(controller, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	/** Like the library's view, shows the controller for good once the player goes idle or ended. */
-	public void setPlayer(M player) {
+	public void setPlayer(ExoPlayer player) {
 		this.player = player;
-		player.addListener(new I_2() {
+		player.addListener(new Player.Listener() {
 			@Override
-			public void r(int state) {
-				if (state == 1 || state == 4) {
-					PlayerView.this.f(true);
+			public void onPlaybackStateChanged(int state) {
+				if (state == Player.STATE_IDLE || state == Player.STATE_ENDED) {
+					PlayerView.this.showController(true);
 				}
 			}
 		});
 	}
 
 	/** True when the controller should stay up: no player, idle or ended, or not playing. */
-	public boolean e() {
+	public boolean shouldShowControllerIndefinitely() {
 		if (player == null) {
 			return true;
 		}
 		int state = player.getPlaybackState();
-		return state == 1 || state == 4 || !player.getPlayWhenReady();
+		return state == Player.STATE_IDLE || state == Player.STATE_ENDED || !player.getPlayWhenReady();
 	}
 
 	/** Shows the controller, for good if showIndefinitely, else until its timeout. */
-	public void f(boolean showIndefinitely) {
-		E.show(showIndefinitely);
+	public void showController(boolean showIndefinitely) {
+		controller.show(showIndefinitely);
 	}
 
 	public void hideController() {
-		E.hide();
+		controller.hide();
 	}
 
 	public void setControllerVisibilityListener(ControllerVisibilityListener listener) {
-		E.listener = listener;
+		controller.listener = listener;
 	}
 }

@@ -1,5 +1,7 @@
 package app.player;
 
+import androidx.media3.common.Player;
+
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
 
 /** Pauses and resumes playback on behalf of the player activity. */
@@ -16,17 +18,17 @@ public final class PlaybackStateHandler {
         // other than 2 for as long as this flag is set.
         activity.pausedByUser = false;
         if (activity.player != null) {
-            activity.player.h0();
-            activity.player.e0(1, true);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, true);
         }
-        activity.controlCallback.d(false);
+        activity.controlCallback.showControls(false);
     }
 
     public void pause() {
         activity.pausedByUser = true;
         if (activity.player != null) {
-            activity.player.h0();
-            activity.player.e0(1, false);
+            activity.player.verifyApplicationThread();
+            activity.player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, false);
         }
     }
 }

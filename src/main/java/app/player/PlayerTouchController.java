@@ -1,6 +1,6 @@
 package app.player;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.graphics.Point;
 import android.graphics.Rect;
@@ -8,13 +8,15 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.media3.ui.PlayerControlView;
+import androidx.media3.ui.PlayerControlViewLayoutManager;
 import androidx.media3.ui.PlayerView;
 
 import com.daltaza.shvideoplayerallformat.PlayerActivity;
@@ -33,11 +35,11 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public final CardView overlayCard;
     public final TextView timeText;
     public final ImageView seekThumbnail;
-    public final M player;
+    public final ExoPlayer player;
     public final int screenWidth;
     public final int screenHeight;
     public final TouchGestureState gestureHelper = new TouchGestureState(this);
-    public final P3.n_2 gestureDetector;
+    public final GestureDetectorCompat gestureDetector;
     public final StringBuilder formatBuilder;
     public final Formatter formatter;
     public float touchStartX = -1f;
@@ -49,11 +51,11 @@ public final class PlayerTouchController implements View.OnTouchListener {
     public boolean gestureActive = false;
     public boolean dragging = false;
 
-    public PlayerTouchController(PlayerActivity activity, PlayerView playerView, M player, CardView overlayCard, TextView timeText, ImageView seekThumbnail) {
-        this.gestureDetector = new P3.n_2(activity, gestureHelper);
+    public PlayerTouchController(PlayerActivity activity, PlayerView playerView, ExoPlayer player, CardView overlayCard, TextView timeText, ImageView seekThumbnail) {
+        this.gestureDetector = new GestureDetectorCompat(activity, gestureHelper);
         // API 30 and later read the current window bounds; older releases use Display.getSize,
         // deprecated from API 30.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Rect bounds = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
             this.screenWidth = bounds.width();
             this.screenHeight = bounds.height();
@@ -72,10 +74,9 @@ public final class PlayerTouchController implements View.OnTouchListener {
         this.seekThumbnail = seekThumbnail;
         // formatter appends into formatBuilder, so output accumulates there until the builder is
         // cleared.
-        StringBuilder stringBuilder = new StringBuilder();
-        this.formatBuilder = stringBuilder;
-        this.formatter = new Formatter(stringBuilder, Locale.getDefault());
-        playerView.setControllerVisibilityListener(new u1.g_2(this));
+        this.formatBuilder = new StringBuilder();
+        this.formatter = new Formatter(formatBuilder, Locale.getDefault());
+        playerView.setControllerVisibilityListener(new ControllerVisibilityTracker(this));
     }
 
     /**
@@ -106,21 +107,19 @@ public final class PlayerTouchController implements View.OnTouchListener {
         if (event == null) {
             return false;
         }
-        int noGesture = TouchGestureState.NO_GESTURE;
         TouchGestureState helper = gestureHelper;
         int pointerCount = event.getPointerCount();
         PlayerTouchController controller = helper.controller;
         if (pointerCount != 1) {
-            ((GestureDetector) controller.gestureDetector.w).onTouchEvent(event);
+            controller.gestureDetector.mDetector.onTouchEvent(event);
             return true;
         }
         int action = event.getAction();
-        // 0, 1 and 2 are MotionEvent ACTION_DOWN, ACTION_UP and ACTION_MOVE.
-        if (action != 0) {
-            if (action != 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
                 // Only moves made while state is 1 are classified, so the first classification
                 // holds until the next up resets it.
-                if (action == 2 && helper.state == 1 && helper.downEvent != null) {
+                if (action == MotionEvent.ACTION_MOVE && helper.state == 1 && helper.downEvent != null) {
                     float startX = helper.downEvent.getX();
                     float startY = helper.downEvent.getY();
                     float currentX = event.getX();
@@ -170,14 +169,14 @@ public final class PlayerTouchController implements View.OnTouchListener {
                     controller.overlayCard.setVisibility(View.GONE);
                     controller.timeText.setText("00:00");
                     if (controller.controllerVisible && !controller.seeking) {
-                        G1.r_2 controlView = controller.playerView.E;
+                        PlayerControlView controlView = controller.playerView.controller;
                         if (controlView != null) {
-                            G1.w_2 controlLayout = controlView.v;
+                            PlayerControlViewLayoutManager controlLayout = controlView.controlViewLayoutManager;
                             if (controlLayout != null) {
-                                controlLayout.f();
+                                controlLayout.removeHideCallbacks();
                             }
                         }
-                        controller.playerView.f(controller.playerView.e());
+                        controller.playerView.showController(controller.playerView.shouldShowControllerIndefinitely());
                     }
                 }
                 helper.state = 1;
@@ -187,7 +186,7 @@ public final class PlayerTouchController implements View.OnTouchListener {
             // A copy is kept because the framework recycles MotionEvent objects after dispatch.
             helper.downEvent = MotionEvent.obtain(event);
         }
-        ((GestureDetector) controller.gestureDetector.w).onTouchEvent(event);
+        controller.gestureDetector.mDetector.onTouchEvent(event);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package com.daltaza.shvideoplayerallformat;
 
-import A0.M;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,7 +27,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import s0.x_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
 
 /**
  * Plays the stream an intent names: "link" (url, then '|' and name=value headers joined by '&', User-Agent
@@ -36,27 +37,25 @@ import s0.x_2;
  */
 public class PlayerActivity extends AppCompatActivity {
 
-	public static int DEFAULT_STATE;
-
 	public ActivityPlayerBinding binding;
 	public PlayerControllerBinding controllerBinding;
-	public M player;
+	public ExoPlayer player;
 	public boolean autoPlay = true;
 	public boolean isFullscreen;
 	public boolean pausedByUser;
 	public boolean hasError;
 	public final ControlsCallback controlCallback = new ControlsCallback();
 	private PlaybackStateHandler playbackHandler;
-	private x_2 item;
+	private MediaItem item;
 
 	/**
-	 * Shows (true) or hides (false) the player's controls; an ad's close calls d(false), so playback
+	 * Shows (true) or hides (false) the player's controls; an ad's close calls showControls(false), so playback
 	 * resumes with them hidden.
 	 */
 	public final class ControlsCallback {
-		public void d(boolean show) {
+		public void showControls(boolean show) {
 			if (show) {
-				binding.playerView.f(binding.playerView.e());
+				binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 			} else {
 				binding.playerView.hideController();
 			}
@@ -68,7 +67,7 @@ public class PlayerActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		binding = new ActivityPlayerBinding(getLayoutInflater());
 		setContentView(binding.root);
-		controllerBinding = new PlayerControllerBinding(getLayoutInflater(), binding.playerView.E);
+		controllerBinding = new PlayerControllerBinding(getLayoutInflater(), binding.playerView.controller);
 		controllerBinding.playButton.setOnClickListener(v -> togglePlay());
 		controllerBinding.errorButton.setOnClickListener(v -> startPlayer());
 		controllerBinding.fullscreen.setOnClickListener(v -> {
@@ -92,7 +91,7 @@ public class PlayerActivity extends AppCompatActivity {
 	}
 
 	/** Splits "link" (or "streamUrl") at the first '|', then on '&', then at the first '=' (cookies hold '='). */
-	private static x_2 readItem(Intent intent) {
+	private static MediaItem readItem(Intent intent) {
 		String uri = intent.getStringExtra("link");
 		if (uri == null) {
 			uri = intent.getStringExtra("streamUrl");
@@ -108,7 +107,7 @@ public class PlayerActivity extends AppCompatActivity {
 			}
 			uri = uri.substring(0, bar);
 		}
-		return new x_2(uri, headers, intent.getStringExtra("drmScheme"), intent.getStringExtra("drmLicense"));
+		return new MediaItem(uri, headers, intent.getStringExtra("drmScheme"), intent.getStringExtra("drmLicense"));
 	}
 
 	/**
@@ -123,24 +122,24 @@ public class PlayerActivity extends AppCompatActivity {
 		controllerBinding.errorButton.setVisibility(View.GONE);
 		controllerBinding.playButton.setVisibility(View.VISIBLE);
 		controllerBinding.playButton.setImageResource(DrawableResources.exo_icon_play);
-		player = new M();
+		player = new ExoPlayer();
 		player.addListener(new PlayerEventListener(this));
 		binding.playerView.setPlayer(player);
 		binding.playerView.setOnTouchListener(new PlayerTouchController(this, binding.playerView, player,
 				binding.swipeIndicatorCardView, binding.swipeTextView, binding.swipeImageView));
 		player.setMediaItem(item);
 		player.prepare();
-		binding.playerView.f(binding.playerView.e());
+		binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 		new Handler(Looper.getMainLooper()).post(new DeferredPlayerAction(this, 0));
 	}
 
 	private void togglePlay() {
 		boolean play = !player.getPlayWhenReady();
 		pausedByUser = !play;
-		player.h0();
-		player.e0(1, play);
+		player.verifyApplicationThread();
+		player.updatePlayWhenReady(Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST, play);
 		controllerBinding.playButton.setImageResource(play ? DrawableResources.exo_icon_pause : DrawableResources.exo_icon_play);
-		binding.playerView.f(binding.playerView.e());
+		binding.playerView.showController(binding.playerView.shouldShowControllerIndefinitely());
 	}
 
 	public void enterFullscreen() {

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the player screen, with its stream served on 127.0.0.1. */
+/** The player screen, with its stream served on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerActivityTest {
 
@@ -116,10 +116,10 @@ public class PlayerActivityTest {
 		hold = new CountDownLatch(1);
 		PlayerActivity activity = launch("streamUrl", url());
 		// an ad's close hides the controller before the error arrives
-		activity.controlCallback.d(false);
+		activity.controlCallback.showControls(false);
 		hold.countDown();
 		awaitAnswer(activity);
-		assertEquals(View.VISIBLE, activity.binding.playerView.E.getVisibility());
+		assertEquals(View.VISIBLE, activity.binding.playerView.controller.getVisibility());
 		assertEquals(View.VISIBLE, activity.controllerBinding.errorButton.getVisibility());
 		assertEquals(View.GONE, activity.controllerBinding.playButton.getVisibility());
 		assertEquals(View.GONE, activity.binding.progressBar.getVisibility());

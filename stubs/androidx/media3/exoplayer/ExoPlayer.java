@@ -1,4 +1,4 @@
-package A0;
+package androidx.media3.exoplayer;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -10,44 +10,45 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import R0.k_2;
+import androidx.media3.common.TrackSelectionParameters;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
-import s0.E_2;
-import s0.I_2;
-import s0.x_2;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaItem;
 
 /**
- * Stand-in for media3 ExoPlayer; renders nothing. prepare() reports buffering (r(2)), then opens the item's
- * URI over HTTP (OkHttp, on its own threads) with the item's headers and, on the main looper, reports ready
- * (r(3)) on a 2xx answer, else G, L and r(1). It keeps playWhenReady, the position (advancing with the clock
- * while playing when ready) and the track-selection parameters.
+ * Stand-in for media3 ExoPlayer; renders nothing. prepare() reports buffering (onPlaybackStateChanged(2)),
+ * then opens the item's URI over HTTP (OkHttp, on its own threads) with the item's headers and, on the main
+ * looper, reports ready (3) on a 2xx answer, else onPlayerError, onPlayerErrorChanged and
+ * onPlaybackStateChanged(1). It keeps playWhenReady, the position (advancing with the clock while playing
+ * when ready) and the track-selection parameters.
  */
-public final class M {
+public final class ExoPlayer {
 	private static final OkHttpClient CLIENT = new OkHttpClient();
 	private final Handler main = new Handler(Looper.getMainLooper());
-	private final List<I_2> listeners = new ArrayList<>();
-	private x_2 item;
+	private final List<Player.Listener> listeners = new ArrayList<>();
+	private MediaItem item;
 	private Call call;
-	private int state = 1;
+	private int state = Player.STATE_IDLE;
 	private boolean playWhenReady;
 	private long position;
 	private long since;
-	private k_2 parameters = new k_2(Collections.emptySet());
+	private TrackSelectionParameters parameters = new TrackSelectionParameters(Collections.emptySet());
 
-	public void addListener(I_2 listener) {
+	public void addListener(Player.Listener listener) {
 		listeners.add(listener);
 	}
 
-	public void setMediaItem(x_2 item) {
+	public void setMediaItem(MediaItem item) {
 		this.item = item;
 	}
 
 	public void prepare() {
-		setState(2);
+		setState(Player.STATE_BUFFERING);
 		try {
 			Request.Builder request = new Request.Builder().url(item.uri);
 			for (Map.Entry<String, String> header : item.headers.entrySet()) {
@@ -66,7 +67,7 @@ public final class M {
 				response.close();
 				main.post(() -> {
 					if (code / 100 == 2) {
-						setState(3);
+						setState(Player.STATE_READY);
 					} else {
 						fail(new IOException("HTTP " + code));
 					}
@@ -88,22 +89,22 @@ public final class M {
 	}
 
 	private void fail(Exception cause) {
-		E_2 error = new E_2(String.valueOf(cause.getMessage()), cause);
-		for (I_2 listener : listeners) {
-			listener.G(error);
+		PlaybackException error = new PlaybackException(String.valueOf(cause.getMessage()), cause);
+		for (Player.Listener listener : listeners) {
+			listener.onPlayerError(error);
 		}
-		for (I_2 listener : listeners) {
-			listener.L(error);
+		for (Player.Listener listener : listeners) {
+			listener.onPlayerErrorChanged(error);
 		}
-		setState(1);
+		setState(Player.STATE_IDLE);
 	}
 
 	private void setState(int state) {
 		position = getCurrentPosition();
 		since = SystemClock.elapsedRealtime();
 		this.state = state;
-		for (I_2 listener : listeners) {
-			listener.r(state);
+		for (Player.Listener listener : listeners) {
+			listener.onPlaybackStateChanged(state);
 		}
 	}
 
@@ -116,36 +117,36 @@ public final class M {
 	}
 
 	public long getCurrentPosition() {
-		return playWhenReady && state == 3 ? position + SystemClock.elapsedRealtime() - since : position;
+		return playWhenReady && state == Player.STATE_READY ? position + SystemClock.elapsedRealtime() - since : position;
 	}
 
 	/** Index of the current item; there is one. */
-	public int C() {
+	public int getCurrentMediaItemIndex() {
 		return 0;
 	}
 
-	/** Seeks to positionMs in the item at index. */
-	public void m(int index, long positionMs, boolean repeat) {
+	/** Seeks to positionMs in the item at mediaItemIndex. */
+	public void seekTo(int mediaItemIndex, long positionMs, boolean isRepeatingCurrentItem) {
 		position = Math.max(0L, positionMs);
 		since = SystemClock.elapsedRealtime();
 	}
 
 	/** Checks for the application thread in the library; nothing to check here. */
-	public void h0() {
+	public void verifyApplicationThread() {
 	}
 
-	/** Sets playWhenReady; reports no state change (PlayerEventListener.r calls this). */
-	public void e0(int reason, boolean playWhenReady) {
+	/** Sets playWhenReady; reports no state change (PlayerEventListener.onPlaybackStateChanged calls this). */
+	public void updatePlayWhenReady(int playWhenReadyChangeReason, boolean playWhenReady) {
 		position = getCurrentPosition();
 		since = SystemClock.elapsedRealtime();
 		this.playWhenReady = playWhenReady;
 	}
 
-	public k_2 getTrackSelectionParameters() {
+	public TrackSelectionParameters getTrackSelectionParameters() {
 		return parameters;
 	}
 
-	public void setTrackSelectionParameters(k_2 parameters) {
+	public void setTrackSelectionParameters(TrackSelectionParameters parameters) {
 		this.parameters = parameters;
 	}
 }
