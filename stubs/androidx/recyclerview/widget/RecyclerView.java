@@ -2,12 +2,10 @@ package androidx.recyclerview.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
 
 /**
  * Stand-in for AndroidX's RecyclerView: a scrolling list that makes and binds one row view per
@@ -15,7 +13,7 @@ import recycler.RecyclerHolder;
  */
 public class RecyclerView extends ScrollView {
 	private final LinearLayout rows;
-	private RecyclerAdapter adapter;
+	private Adapter adapter;
 	private LayoutManager layoutManager;
 
 	public RecyclerView(Context context, AttributeSet attrs) {
@@ -25,12 +23,12 @@ public class RecyclerView extends ScrollView {
 		addView(rows, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public void setAdapter(RecyclerAdapter adapter) {
+	public void setAdapter(Adapter adapter) {
 		if (this.adapter != null) {
-			this.adapter.observable.observer = null;
+			this.adapter.observer = null;
 		}
 		this.adapter = adapter;
-		adapter.observable.observer = this::fill;
+		adapter.observer = this::fill;
 		fill();
 	}
 
@@ -53,7 +51,7 @@ public class RecyclerView extends ScrollView {
 				row.setWeightSum(columns);
 				rows.addView(row, new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 			}
-			RecyclerHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
+			ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(position));
 			adapter.onBindViewHolder(holder, position);
 			ViewGroup.LayoutParams itemParams = holder.itemView.getLayoutParams();
 			LinearLayout.LayoutParams params = itemParams instanceof MarginLayoutParams
@@ -71,6 +69,53 @@ public class RecyclerView extends ScrollView {
 
 		LayoutManager(int spanCount) {
 			this.spanCount = spanCount;
+		}
+	}
+
+	/**
+	 * Stand-in for RecyclerView.Adapter: makes and binds the rows; each change it is told of has
+	 * the RecyclerView that shows it show the items anew.
+	 */
+	public abstract static class Adapter {
+		/** Set by the RecyclerView that shows the adapter. */
+		Runnable observer;
+
+		public abstract int getItemCount();
+
+		public abstract long getItemId(int position);
+
+		public abstract int getItemViewType(int position);
+
+		public abstract ViewHolder onCreateViewHolder(ViewGroup group, int viewType);
+
+		public abstract void onBindViewHolder(ViewHolder holder, int position);
+
+		/** All items changed. */
+		public final void notifyDataSetChanged() {
+			if (observer != null) {
+				observer.run();
+			}
+		}
+
+		public final void notifyItemInserted(int position) {
+			notifyDataSetChanged();
+		}
+
+		public final void notifyItemChanged(int position) {
+			notifyDataSetChanged();
+		}
+
+		public final void notifyItemRemoved(int position) {
+			notifyDataSetChanged();
+		}
+	}
+
+	/** Stand-in for RecyclerView.ViewHolder: holds one row's view. */
+	public abstract static class ViewHolder {
+		public final View itemView;
+
+		public ViewHolder(View itemView) {
+			this.itemView = itemView;
 		}
 	}
 }

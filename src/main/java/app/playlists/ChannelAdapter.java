@@ -5,8 +5,7 @@ import transform.FitTransformation;
 import transform.InsideTransformation;
 import transform.ScaleMode;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import checks.Checks;
 import checks.ThreadChecks;
@@ -37,7 +36,7 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 
 // mode 0 lists channels, any other mode lists samples
-public final class ChannelAdapter extends RecyclerAdapter {
+public final class ChannelAdapter extends RecyclerView.Adapter {
     /**
      * This is fixed at construction: the no-argument constructor gives 0 and the two-argument one
      * always gives 1.
@@ -75,7 +74,7 @@ public final class ChannelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch (mode) {
             case 0: {
                 View view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_channel, group, false);
@@ -97,7 +96,7 @@ public final class ChannelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (mode) {
             case 0: {
                 ChannelViewHolder holder = (ChannelViewHolder) viewHolder;

@@ -1,6 +1,6 @@
 package app.playlists;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -12,7 +12,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * The views are null after construction until ChannelAdapter.onCreateViewHolder assigns them.
  */
-public final class ChannelViewHolder extends RecyclerHolder {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
     public MaterialCardView card;
     public TextView name;
     public CircleImageView image;

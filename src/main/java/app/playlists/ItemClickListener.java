@@ -1,6 +1,6 @@
 package app.playlists;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -22,11 +22,11 @@ import java.util.Map;
  * mismatched owner or item throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
-    public final RecyclerAdapter owner;
+    public final RecyclerView.Adapter owner;
     public final Object item;
     public final int kind;
 
-    public ItemClickListener(RecyclerAdapter owner, Object item, int kind) {
+    public ItemClickListener(RecyclerView.Adapter owner, Object item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

@@ -56,7 +56,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
                 // it.
                 ArrayList newData = new ArrayList(owner.items);
                 owner.listener.fragment.playlistItems = newData;
-                owner.observable.notifyRemoved(position);
+                owner.notifyItemRemoved(position);
         }
     }
 }

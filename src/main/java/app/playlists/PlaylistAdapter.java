@@ -1,7 +1,6 @@
 package app.playlists;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -15,7 +14,7 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 import app.streams.PlaylistAddListener;
 
-public final class PlaylistAdapter extends RecyclerAdapter {
+public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
     public final PlaylistAddListener listener;
@@ -45,7 +44,7 @@ public final class PlaylistAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_playlist, group, false);
         PlaylistViewHolder holder = new PlaylistViewHolder(view);
         holder.card = view.findViewById(IdResources.playlist_card);
@@ -57,7 +56,7 @@ public final class PlaylistAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         PlaylistViewHolder holder = (PlaylistViewHolder) viewHolder;
         Playlist playlist = (Playlist) items.get(position);
         holder.name.setText(playlist.name);

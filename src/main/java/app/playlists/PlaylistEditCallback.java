@@ -57,7 +57,7 @@ public final class PlaylistEditCallback implements PlaylistDialogListener, Recei
         owner.items.set(position, new Playlist(name, url));
         ArrayList newPlaylists = new ArrayList(owner.items);
         owner.listener.fragment.playlistItems = newPlaylists;
-        owner.observable.notifyChanged(position);
+        owner.notifyItemChanged(position);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.playlists;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.ImageButton;
@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
  * The views stay null until PlaylistAdapter.onCreateViewHolder assigns them from the item_playlist
  * layout.
  */
-public final class PlaylistViewHolder extends RecyclerHolder {
+public final class PlaylistViewHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public TextView name;
     public TextView url;

@@ -1,6 +1,6 @@
 package app.playlists;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.TextView;
@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 /**
  * ChannelAdapter assigns these views when it is in sample mode.
  */
-public final class SampleViewHolder extends RecyclerHolder {
+public final class SampleViewHolder extends RecyclerView.ViewHolder {
     public CardView card;
     public TextView name;
     public TextView link;

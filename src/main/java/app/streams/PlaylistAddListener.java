@@ -1,6 +1,6 @@
 package app.streams;
 
-import recycler.RecyclerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import callbacks.PlaylistCallback;
 import app.model.Playlist;
 
@@ -19,8 +19,8 @@ public final class PlaylistAddListener implements PlaylistCallback {
     // insertion.
     fragment.playlistItems.add(item);
     fragment.adapter.items.add(item);
-    RecyclerAdapter adapter = fragment.adapter;
+    RecyclerView.Adapter adapter = fragment.adapter;
     int size = fragment.playlistItems.size();
-    adapter.observable.notifyInserted(size - 1);
+    adapter.notifyItemInserted(size - 1);
   }
 }

@@ -93,7 +93,7 @@ public class ChannelsActivity extends i {
 
 		ChannelAdapter adapter = cActivity.adapter;
 		adapter.items = new ArrayList(filteredList);
-		adapter.observable.b();
+		adapter.notifyDataSetChanged();
 	}
 
 	public final void loadPlaylist() {
@@ -322,7 +322,7 @@ public class ChannelsActivity extends i {
 				((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
 			} else {
 				channelAdapter.items = new ArrayList(this.channels);
-				channelAdapter.observable.b();
+				channelAdapter.notifyDataSetChanged();
 				new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 2), 500);
 			}
 
