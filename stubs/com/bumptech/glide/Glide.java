@@ -15,7 +15,7 @@ public final class Glide {
 	private static Glide glide;
 
 	/** Hands out request managers. */
-	public final RequestManagerRetriever z = new RequestManagerRetriever(this);
+	public final RequestManagerRetriever requestManagerRetriever = new RequestManagerRetriever(this);
 	final ExecutorService fetchers = Executors.newFixedThreadPool(4, task -> {
 		Thread thread = new Thread(task, "image-fetch");
 		thread.setDaemon(true);

@@ -19,13 +19,13 @@ import target.ImageTarget;
  */
 public class RequestBuilder extends RequestSettings {
 	/** The class the result is given as (Bitmap or a Drawable). */
-	public final Class N;
+	public final Class transcodeClass;
 	private final Glide glide;
 	private String model;
 
 	public RequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
 		this.glide = glide;
-		N = transcodeClass;
+		this.transcodeClass = transcodeClass;
 	}
 
 	public RequestBuilder load(String url) {
@@ -34,11 +34,11 @@ public class RequestBuilder extends RequestSettings {
 	}
 
 	/**
-	 * Into: a cached image shows at once; else the placeholder shows while the image is fetched
+	 * A cached image shows at once; else the placeholder shows while the image is fetched
 	 * and decoded on a background thread, then shown on the main thread. A failed fetch or decode
 	 * leaves the placeholder.
 	 */
-	public void v(ImageTarget target, RequestSettings options) {
+	public void into(ImageTarget target, RequestSettings options) {
 		String url = model;
 		Bitmap cached = glide.images.get(url);
 		if (cached != null) {

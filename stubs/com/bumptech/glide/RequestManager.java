@@ -6,11 +6,11 @@ import android.content.Context;
  * Stand-in for Glide's RequestManager: the loader and context that requests are built from.
  */
 public final class RequestManager {
-	public final Glide v;
-	public final Context w;
+	public final Glide glide;
+	public final Context context;
 
 	RequestManager(Glide glide, Context context) {
-		v = glide;
-		w = context;
+		this.glide = glide;
+		this.context = context;
 	}
 }

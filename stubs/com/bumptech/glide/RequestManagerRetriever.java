@@ -12,7 +12,7 @@ public final class RequestManagerRetriever {
 		this.glide = glide;
 	}
 
-	public RequestManager b(Activity activity) {
+	public RequestManager get(Activity activity) {
 		return new RequestManager(glide, activity);
 	}
 }

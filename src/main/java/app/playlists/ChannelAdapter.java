@@ -112,9 +112,9 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                     ChannelsActivity activity = (ChannelsActivity) context;
                     Checks.checkNotNullWithMessage(activity,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager manager = Glide.get(activity).z.b(activity);
+                    RequestManager manager = Glide.get(activity).requestManagerRetriever.get(activity);
                     // The request is built for Drawable, with the default icon as placeholder.
-                    RequestBuilder builder = (RequestBuilder) new RequestBuilder(manager.v, manager, Drawable.class, manager.w)
+                    RequestBuilder builder = (RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
                             .load(channel.logo).placeholder(DrawableResources.icon);
                     ThreadChecks.assertMainThread();
                     Checks.checkNotNull(image);
@@ -151,7 +151,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                     } else {
                         options = builder;
                     }
-                    Class transcodeClass = builder.N;
+                    Class transcodeClass = builder.transcodeClass;
                     ImageTarget target;
                     // The target kind follows transcodeClass: Bitmap gives 0 and any Drawable
                     // subtype gives 1. Anything else throws IllegalArgumentException before the
@@ -165,7 +165,7 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                         }
                         target = new ImageTarget(image, 1);
                     }
-                    builder.v(target, options);
+                    builder.into(target, options);
                 }
                 // A new listener is made on each bind, so the card opens the channel currently at
                 // this position.
