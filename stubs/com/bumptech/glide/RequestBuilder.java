@@ -11,13 +11,13 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import request.RequestSettings;
+import com.bumptech.glide.request.BaseRequestOptions;
 import target.ImageTarget;
 
 /**
  * Stand-in for Glide's RequestBuilder: loads an image URL into a target.
  */
-public class RequestBuilder extends RequestSettings {
+public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
 	/** The class the result is given as (Bitmap or a Drawable). */
 	public final Class transcodeClass;
 	private final Glide glide;
@@ -38,7 +38,7 @@ public class RequestBuilder extends RequestSettings {
 	 * and decoded on a background thread, then shown on the main thread. A failed fetch or decode
 	 * leaves the placeholder.
 	 */
-	public void into(ImageTarget target, RequestSettings options) {
+	public void into(ImageTarget target, BaseRequestOptions options) {
 		String url = model;
 		Bitmap cached = glide.images.get(url);
 		if (cached != null) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checks.Checks;
 import checks.ThreadChecks;
 
-import request.RequestSettings;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import target.ImageTarget;
 
@@ -114,33 +114,33 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestManager manager = Glide.get(activity).requestManagerRetriever.get(activity);
                     // The request is built for Drawable, with the default icon as placeholder.
-                    RequestBuilder builder = (RequestBuilder) new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
+                    RequestBuilder builder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
                             .load(channel.logo).placeholder(DrawableResources.icon);
                     ThreadChecks.assertMainThread();
                     Checks.checkNotNull(image);
-                    // options follow the view's scale type unless flag 2048 is already set
-                    RequestSettings options;
-                    if (!RequestSettings.hasFlag(builder.flags, 2048) && image.getScaleType() != null) {
-                        // CENTER_CROP crops without setting scaleOnly. CENTER_INSIDE and FIT_XY
+                    // options follow the view's scale type unless a transformation is already set
+                    BaseRequestOptions options;
+                    if (!BaseRequestOptions.isSet(builder.fields, BaseRequestOptions.TRANSFORMATION) && image.getScaleType() != null) {
+                        // CENTER_CROP crops without setting isScaleOnlyOrNoTransform. CENTER_INSIDE and FIT_XY
                         // both use the inside transform, the three FIT_ types use fit, and all of
-                        // these set scaleOnly.
+                        // these set isScaleOnlyOrNoTransform.
                         switch (image.getScaleType()) {
                             case CENTER_CROP:
-                                options = builder.clone().withTransform(ScaleMode.CROP, new CropTransformation());
+                                options = builder.clone().optionalTransform(ScaleMode.CROP, new CropTransformation());
                                 break;
                             case CENTER_INSIDE:
-                                options = builder.clone().withTransform(ScaleMode.INSIDE, new InsideTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(ScaleMode.INSIDE, new InsideTransformation());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                options = builder.clone().withTransform(ScaleMode.FIT, new FitTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(ScaleMode.FIT, new FitTransformation());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_XY:
-                                options = builder.clone().withTransform(ScaleMode.INSIDE, new InsideTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(ScaleMode.INSIDE, new InsideTransformation());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             // Other scale types, such as CENTER and MATRIX, keep the builder's
                             // options as they are.
