@@ -12,7 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import com.bumptech.glide.request.BaseRequestOptions;
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Stand-in for Glide's RequestBuilder: loads an image URL into a target.
@@ -38,11 +38,11 @@ public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
 	 * and decoded on a background thread, then shown on the main thread. A failed fetch or decode
 	 * leaves the placeholder.
 	 */
-	public void into(ImageTarget target, BaseRequestOptions options) {
+	public void into(ImageViewTarget target, BaseRequestOptions options) {
 		String url = model;
 		Bitmap cached = glide.images.get(url);
 		if (cached != null) {
-			target.show(cached);
+			target.setResource(cached);
 			return;
 		}
 		if (options.placeholderId != 0) {
@@ -52,7 +52,7 @@ public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
 			Bitmap bitmap = fetch(url);
 			if (bitmap != null) {
 				glide.images.put(url, bitmap);
-				new Handler(Looper.getMainLooper()).post(() -> target.show(bitmap));
+				new Handler(Looper.getMainLooper()).post(() -> target.setResource(bitmap));
 			}
 		});
 	}

@@ -1,18 +1,18 @@
 package app.playlists;
 
-import transform.CropTransformation;
-import transform.FitTransformation;
-import transform.InsideTransformation;
-import transform.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
-import checks.ThreadChecks;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
 import com.bumptech.glide.request.BaseRequestOptions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -110,14 +110,14 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                     // Loading needs the context to be a non-null ChannelsActivity. A null one
                     // passes the cast but fails the check below with its message.
                     ChannelsActivity activity = (ChannelsActivity) context;
-                    Checks.checkNotNullWithMessage(activity,
+                    Preconditions.checkNotNull(activity,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestManager manager = Glide.get(activity).requestManagerRetriever.get(activity);
                     // The request is built for Drawable, with the default icon as placeholder.
                     RequestBuilder builder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
                             .load(channel.logo).placeholder(DrawableResources.icon);
-                    ThreadChecks.assertMainThread();
-                    Checks.checkNotNull(image);
+                    Util.assertMainThread();
+                    Preconditions.checkNotNull(image);
                     // options follow the view's scale type unless a transformation is already set
                     BaseRequestOptions options;
                     if (!BaseRequestOptions.isSet(builder.fields, BaseRequestOptions.TRANSFORMATION) && image.getScaleType() != null) {
@@ -126,20 +126,20 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                         // these set isScaleOnlyOrNoTransform.
                         switch (image.getScaleType()) {
                             case CENTER_CROP:
-                                options = builder.clone().optionalTransform(ScaleMode.CROP, new CropTransformation());
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                                 break;
                             case CENTER_INSIDE:
-                                options = builder.clone().optionalTransform(ScaleMode.INSIDE, new InsideTransformation());
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
                                 options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                options = builder.clone().optionalTransform(ScaleMode.FIT, new FitTransformation());
+                                options = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
                                 options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_XY:
-                                options = builder.clone().optionalTransform(ScaleMode.INSIDE, new InsideTransformation());
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
                                 options.isScaleOnlyOrNoTransform = true;
                                 break;
                             // Other scale types, such as CENTER and MATRIX, keep the builder's
@@ -152,18 +152,18 @@ public final class ChannelAdapter extends RecyclerView.Adapter {
                         options = builder;
                     }
                     Class transcodeClass = builder.transcodeClass;
-                    ImageTarget target;
+                    ImageViewTarget target;
                     // The target kind follows transcodeClass: Bitmap gives 0 and any Drawable
                     // subtype gives 1. Anything else throws IllegalArgumentException before the
                     // load starts.
                     if (Bitmap.class.equals(transcodeClass)) {
-                        target = new ImageTarget(image, 0);
+                        target = new ImageViewTarget(image, 0);
                     } else {
                         if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                             throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                     + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new ImageTarget(image, 1);
+                        target = new ImageViewTarget(image, 1);
                     }
                     builder.into(target, options);
                 }

@@ -1,6 +1,6 @@
 package com.bumptech.glide.request;
 
-import transform.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 /**
  * Stand-in for Glide's BaseRequestOptions: the placeholder and whether a transformation is set.
@@ -28,7 +28,7 @@ public abstract class BaseRequestOptions<T extends BaseRequestOptions<T>> implem
 	 * Marks the transformation set. The ImageView's scale type, from which the caller chose it,
 	 * fits the image to the view.
 	 */
-	public T optionalTransform(ScaleMode downsampleStrategy, Object transformation) {
+	public T optionalTransform(DownsampleStrategy downsampleStrategy, Object transformation) {
 		fields |= TRANSFORMATION;
 		return self();
 	}

@@ -1,7 +1,7 @@
-package transform;
+package com.bumptech.glide.load.resource.bitmap;
 
 /**
  * Stand-in for Glide's CenterCrop transformation. The ImageView's scale type does the fit.
  */
-public final class CropTransformation {
+public final class CenterCrop {
 }

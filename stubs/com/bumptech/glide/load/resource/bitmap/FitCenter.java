@@ -1,7 +1,7 @@
-package transform;
+package com.bumptech.glide.load.resource.bitmap;
 
 /**
  * Stand-in for Glide's FitCenter transformation. The ImageView's scale type does the fit.
  */
-public final class FitTransformation {
+public final class FitCenter {
 }

@@ -1,11 +1,11 @@
-package checks;
+package com.bumptech.glide.util;
 
 import android.os.Looper;
 
 /**
- * Stand-in for Glide's Util.assertMainThread.
+ * Stand-in for Glide's Util: assertMainThread.
  */
-public final class ThreadChecks {
+public final class Util {
 	public static void assertMainThread() {
 		if (Looper.myLooper() != Looper.getMainLooper()) {
 			throw new IllegalArgumentException("You must call this method on the main thread");

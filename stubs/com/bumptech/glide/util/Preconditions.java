@@ -1,14 +1,14 @@
-package checks;
+package com.bumptech.glide.util;
 
 /**
  * Stand-in for Glide's Preconditions: null checks.
  */
-public final class Checks {
+public final class Preconditions {
 	public static void checkNotNull(Object value) {
-		checkNotNullWithMessage(value, "Argument must not be null");
+		checkNotNull(value, "Argument must not be null");
 	}
 
-	public static void checkNotNullWithMessage(Object value, String message) {
+	public static void checkNotNull(Object value, String message) {
 		if (value == null) {
 			throw new NullPointerException(message);
 		}
