@@ -12,11 +12,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
  */
 public final class ChannelsBinding {
 	/** The not-available text, shown when the playlist has no channel. */
-	public final Object emptyView;
-	public final Object recyclerView;
-	public final Object refreshLayout;
-	public final Object toolbar;
-	public final Object toolbarTitle;
+	public final TextView emptyView;
+	public final RecyclerView recyclerView;
+	public final SwipeRefreshLayout refreshLayout;
+	public final Toolbar toolbar;
+	public final TextView toolbarTitle;
 
 	public ChannelsBinding(LinearLayout root, TextView notAvailable, RecyclerView recyclerView,
 			SwipeRefreshLayout refreshLayout, Toolbar toolbar, TextView toolbarTitle) {

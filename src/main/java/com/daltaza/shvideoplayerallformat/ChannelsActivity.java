@@ -76,22 +76,22 @@ public class ChannelsActivity extends i {
 	 * loaded at least one channel. The adapter gets a copy, so `channels` keeps the full list and
 	 * each new filter searches all of it.
 	 */
-	public static void filterChannels(ChannelsActivity cActivity, String filter) {
-		List<Channel> channelList = cActivity.channels;
+	public static void filterChannels(ChannelsActivity activity, String filter) {
+		List<Channel> channelList = activity.channels;
 		if (channelList == null || channelList.isEmpty()) {
 			return;
 		}
 
 		ArrayList<Channel> filteredList = new ArrayList();
-		String iterator = filter.toLowerCase();
+		String query = filter.toLowerCase();
 
-		for (Channel channel : (ArrayList<Channel>) cActivity.channels) {
-			if (channel.name.toLowerCase().contains(iterator)) {
+		for (Channel channel : (ArrayList<Channel>) activity.channels) {
+			if (channel.name.toLowerCase().contains(query)) {
 				filteredList.add(channel);
 			}
 		}
 
-		ChannelAdapter adapter = cActivity.adapter;
+		ChannelAdapter adapter = activity.adapter;
 		adapter.items = new ArrayList(filteredList);
 		adapter.notifyDataSetChanged();
 	}
@@ -122,10 +122,10 @@ public class ChannelsActivity extends i {
 	public final void onConfigurationChanged(Configuration configuration) {
 		super.onConfigurationChanged(configuration);
 
-		// Landscape (orientation 2) gets 6 columns and everything else gets 3. This must match the
+		// Landscape gets 6 columns and everything else gets 3. This must match the
 		// rule in setPlaylistData.
-		GridLayoutManager gridLayoutManager = new GridLayoutManager(configuration.orientation == 2 ? 6 : 3);
-		((RecyclerView) binding.recyclerView).setLayoutManager(gridLayoutManager);
+		GridLayoutManager gridLayoutManager = new GridLayoutManager(configuration.orientation == Configuration.ORIENTATION_LANDSCAPE ? 6 : 3);
+		binding.recyclerView.setLayoutManager(gridLayoutManager);
 	}
 
 	@Override
@@ -164,14 +164,14 @@ public class ChannelsActivity extends i {
 									Objects.requireNonNull(actionBar);
 									actionBar.B();
 
-									((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(true);
-									((SwipeRefreshLayout) binding.refreshLayout).setOnRefreshListener(new PlaylistCallback(this));
+									binding.refreshLayout.setRefreshing(true);
+									binding.refreshLayout.setOnRefreshListener(new PlaylistCallback(this));
 
 									Intent intent = getIntent();
 									// The "playlistUrl" extra is required, because loadPlaylist
 									// reads it straight away.
 									this.playlistUrl = intent.getStringExtra("playlistUrl");
-									((TextView) binding.toolbarTitle).setText(intent.getStringExtra("title"));
+									binding.toolbarTitle.setText(intent.getStringExtra("title"));
 
 									d4.a_2 actionBar1 = e();
 									Objects.requireNonNull(actionBar1);
@@ -214,120 +214,118 @@ public class ChannelsActivity extends i {
 	 * is read as M3U lines.
 	 */
 	public final void setPlaylistData(String response) {
-		((SwipeRefreshLayout) binding.refreshLayout).setRefreshing(false);
-		ArrayList arrayList = null;
+		binding.refreshLayout.setRefreshing(false);
+		ArrayList parsedChannels = null;
 
 		try {
-			arrayList = PlaylistParser.parseChannels(new JSONArray(response));
+			parsedChannels = PlaylistParser.parseChannels(new JSONArray(response));
 		} catch (JSONException e) {
 			// Not a JSON array: read the text as an M3U playlist
-			arrayList = new ArrayList();
+			parsedChannels = new ArrayList();
 			Channel channel = null;
 
 			// A Channel is opened on the first line after the previous one was closed, and that
 			// includes a header line. Tag lines fill the open entry, and the next "http" line sets
 			// its URL and closes it. Lines after the last URL still leave an entry with no URL in
 			// the list.
-			for (String str : response.split("\n")) {
+			for (String line : response.split("\n")) {
 				if (channel == null) {
 					channel = new Channel();
-					arrayList.add(channel);
+					parsedChannels.add(channel);
 				}
 
-				if (str.startsWith("#EXTINF")) {
+				if (line.startsWith("#EXTINF")) {
 					// The name is the text after the last comma. For example, `#EXTINF:-1
 					// tvg-logo="a.png",News One` gives "News One".
-					String[] splitArr = str.split(",");
-					int i = splitArr.length - 1;
-					channel.name = splitArr[i].replaceAll("^\\s+|\\s+$", "");
+					String[] parts = line.split(",");
+					channel.name = parts[parts.length - 1].replaceAll("^\\s+|\\s+$", "");
 
-					if (str.contains("tvg-logo=")) {
+					if (line.contains("tvg-logo=")) {
 						// Only a double-quoted tvg-logo value is picked up.
-						Matcher tvgLogoMatcher = Pattern.compile("tvg-logo=\"([^\"]+)\"").matcher(str);
+						Matcher tvgLogoMatcher = Pattern.compile("tvg-logo=\"([^\"]+)\"").matcher(line);
 						if (tvgLogoMatcher.find()) {
 							channel.logo = tvgLogoMatcher.group(1).replaceAll("^\\s+|\\s+$", "");
 						}
 					}
-				} else if (str.startsWith("#KODIPROP:inputstream.adaptive.license_key=")) {
-					String trimmedLicenseKey = str.split("#KODIPROP:inputstream.adaptive.license_key=")[1];
+				} else if (line.startsWith("#KODIPROP:inputstream.adaptive.license_key=")) {
+					String licenseKey = line.split("#KODIPROP:inputstream.adaptive.license_key=")[1];
 
 					try {
 						// The JSON form {"keys":[{"kid":…,"k":…}]} uses only the first key and
 						// stores it as "kid:k" after convertKey. A non-JSON value is kept only if
 						// it starts with "http" or contains ':'.
-						JSONObject jsonObject = new JSONObject(trimmedLicenseKey);
-						JSONObject jsonObjectFirstItem = jsonObject.getJSONArray("keys").getJSONObject(0);
-						channel.licenseKey = PlaylistParser.convertKey(jsonObjectFirstItem.getString("kid")) + ":" + PlaylistParser.convertKey(jsonObjectFirstItem.getString("k"));
+						JSONObject license = new JSONObject(licenseKey);
+						JSONObject firstKey = license.getJSONArray("keys").getJSONObject(0);
+						channel.licenseKey = PlaylistParser.convertKey(firstKey.getString("kid")) + ":" + PlaylistParser.convertKey(firstKey.getString("k"));
 					} catch (JSONException e1) {
-						String trimmedLicenseUrl = trimmedLicenseKey.replaceAll("^\\s+|\\s+$", "");
+						String trimmedLicenseUrl = licenseKey.replaceAll("^\\s+|\\s+$", "");
 						if (trimmedLicenseUrl.startsWith("http") || trimmedLicenseUrl.contains(":")) {
 							channel.licenseKey = trimmedLicenseUrl;
 						}
 					}
-				} else if (str.startsWith("#KODIPROP:inputstream.adaptive.license_type=")) {
-					channel.licenseType = str.split("#KODIPROP:inputstream.adaptive.license_type=")[1];
-				} else if (str.startsWith("#EXTVLCOPT:http-user-agent=")) {
-					channel.userAgent = str.split("#EXTVLCOPT:http-user-agent=")[1];
-				} else if (str.startsWith("#EXTVLCOPT:http-referer=")) {
-					channel.referer = str.split("#EXTVLCOPT:http-referer=")[1];
-				} else if (str.startsWith("#EXTVLCOPT:http-referrer=")) {
+				} else if (line.startsWith("#KODIPROP:inputstream.adaptive.license_type=")) {
+					channel.licenseType = line.split("#KODIPROP:inputstream.adaptive.license_type=")[1];
+				} else if (line.startsWith("#EXTVLCOPT:http-user-agent=")) {
+					channel.userAgent = line.split("#EXTVLCOPT:http-user-agent=")[1];
+				} else if (line.startsWith("#EXTVLCOPT:http-referer=")) {
+					channel.referer = line.split("#EXTVLCOPT:http-referer=")[1];
+				} else if (line.startsWith("#EXTVLCOPT:http-referrer=")) {
 					// Both the "referer" and "referrer" spellings set the same field.
-					channel.referer = str.split("#EXTVLCOPT:http-referrer=")[1];
-				} else if (str.startsWith("#EXTVLCOPT:http-origin=")) {
-					channel.origin = str.split("#EXTVLCOPT:http-origin=")[1];
-				} else if (str.startsWith("#EXTHTTP:")) {
-					String httpHeaders = str.split("#EXTHTTP:")[1];
+					channel.referer = line.split("#EXTVLCOPT:http-referrer=")[1];
+				} else if (line.startsWith("#EXTVLCOPT:http-origin=")) {
+					channel.origin = line.split("#EXTVLCOPT:http-origin=")[1];
+				} else if (line.startsWith("#EXTHTTP:")) {
+					String httpHeaders = line.split("#EXTHTTP:")[1];
 
 					try {
 						// Only a "cookie" or "Cookie" entry is used. A value that is not JSON is
 						// stored whole as the cookie.
-						JSONObject jsonObject1 = new JSONObject(httpHeaders);
-						if (jsonObject1.has("cookie")) {
-							channel.cookie = jsonObject1.getString("cookie");
-						} else if (jsonObject1.has("Cookie")) {
-							channel.cookie = jsonObject1.getString("Cookie");
+						JSONObject headers = new JSONObject(httpHeaders);
+						if (headers.has("cookie")) {
+							channel.cookie = headers.getString("cookie");
+						} else if (headers.has("Cookie")) {
+							channel.cookie = headers.getString("Cookie");
 						}
 					} catch (JSONException e1) {
 						channel.cookie = httpHeaders;
 					}
-				} else if (str.startsWith("http")) {
+				} else if (line.startsWith("http")) {
 					// A stream URL closes the current entry
-					channel.url = str.replaceAll("^\\s+|\\s+$", "");
+					channel.url = line.replaceAll("^\\s+|\\s+$", "");
 					channel = null;
 				}
 			}
 		}
 
 		// Replaced even when empty. A reload drops any filter the adapter was showing.
-		this.channels = arrayList;
+		this.channels = parsedChannels;
 
-		if (arrayList.isEmpty()) {
-			((RecyclerView) binding.recyclerView).setVisibility(8);
-			((TextView) binding.emptyView).setVisibility(0);
+		if (parsedChannels.isEmpty()) {
+			binding.recyclerView.setVisibility(View.GONE);
+			binding.emptyView.setVisibility(View.VISIBLE);
 		} else {
 			ChannelAdapter channelAdapter = this.adapter;
 			// On the first load the adapter and grid are created. On a reload the items are
 			// swapped and ActivityRunnable mode 2 is posted to the main looper after 500 ms.
 			if (channelAdapter == null) {
-				ArrayList arrayList1 = this.channels;
 				ChannelAdapter adapter = new ChannelAdapter();
 				adapter.context = this;
-				adapter.items = new ArrayList(arrayList1);
+				adapter.items = new ArrayList(this.channels);
 				this.adapter = adapter;
-				((RecyclerView) binding.recyclerView).setAdapter(adapter);
+				binding.recyclerView.setAdapter(adapter);
 
-				int spanCount = getResources().getConfiguration().orientation == 2 ? 6 : 3;
+				int spanCount = getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE ? 6 : 3;
 
 				GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
-				((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
+				binding.recyclerView.setLayoutManager(layoutManager);
 			} else {
 				channelAdapter.items = new ArrayList(this.channels);
 				channelAdapter.notifyDataSetChanged();
 				new Handler(Looper.getMainLooper()).postDelayed(new ActivityRunnable(this, 2), 500);
 			}
 
-			((RecyclerView) binding.recyclerView).setVisibility(0);
-			((TextView) binding.emptyView).setVisibility(8);
+			binding.recyclerView.setVisibility(View.VISIBLE);
+			binding.emptyView.setVisibility(View.GONE);
 		}
 	}
 }
