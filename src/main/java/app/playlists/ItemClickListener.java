@@ -47,7 +47,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 StringBuilder link = new StringBuilder(channel.url);
 
                 // request headers follow the link after '|' as name=value pairs joined by '&'
-                String seperator;
+                String separator;
                 // LinkedHashMap keeps insertion order, so headers always come out as Referer,
                 // Origin, Cookie, User-Agent. Null or empty fields are left out.
                 Map<String, String> headersByName = new LinkedHashMap<>();
@@ -63,13 +63,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (!TextUtils.isEmpty(channel.userAgent)) {
                     headersByName.put("User-Agent", channel.userAgent);
                 }
-                seperator = "|";
+                separator = "|";
                 for (Map.Entry<String, String> header : headersByName.entrySet()) {
-                    link.append(seperator);
+                    link.append(separator);
                     link.append(header.getKey());
                     link.append("=");
                     link.append(header.getValue());
-                    seperator = "&";
+                    separator = "&";
                 }
                 chIntent.putExtra("link", link.toString());
                 chIntent.putExtra("drmLicense", channel.licenseKey);
