@@ -11,21 +11,21 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import request.RequestSettings;
-import target.ImageTarget;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
  * Stand-in for Glide's RequestBuilder: loads an image URL into a target.
  */
-public class RequestBuilder extends RequestSettings {
+public class RequestBuilder extends BaseRequestOptions<RequestBuilder> {
 	/** The class the result is given as (Bitmap or a Drawable). */
-	public final Class N;
+	public final Class transcodeClass;
 	private final Glide glide;
 	private String model;
 
 	public RequestBuilder(Glide glide, RequestManager manager, Class transcodeClass, Context context) {
 		this.glide = glide;
-		N = transcodeClass;
+		this.transcodeClass = transcodeClass;
 	}
 
 	public RequestBuilder load(String url) {
@@ -34,15 +34,15 @@ public class RequestBuilder extends RequestSettings {
 	}
 
 	/**
-	 * Into: a cached image shows at once; else the placeholder shows while the image is fetched
+	 * A cached image shows at once; else the placeholder shows while the image is fetched
 	 * and decoded on a background thread, then shown on the main thread. A failed fetch or decode
 	 * leaves the placeholder.
 	 */
-	public void v(ImageTarget target, RequestSettings options) {
+	public void into(ImageViewTarget target, BaseRequestOptions options) {
 		String url = model;
 		Bitmap cached = glide.images.get(url);
 		if (cached != null) {
-			target.show(cached);
+			target.setResource(cached);
 			return;
 		}
 		if (options.placeholderId != 0) {
@@ -52,7 +52,7 @@ public class RequestBuilder extends RequestSettings {
 			Bitmap bitmap = fetch(url);
 			if (bitmap != null) {
 				glide.images.put(url, bitmap);
-				new Handler(Looper.getMainLooper()).post(() -> target.show(bitmap));
+				new Handler(Looper.getMainLooper()).post(() -> target.setResource(bitmap));
 			}
 		});
 	}

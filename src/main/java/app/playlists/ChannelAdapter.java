@@ -1,19 +1,18 @@
 package app.playlists;
 
-import transform.CropTransformation;
-import transform.FitTransformation;
-import transform.InsideTransformation;
-import transform.ScaleMode;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Checks;
-import checks.ThreadChecks;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.Util;
 
-import request.RequestSettings;
+import com.bumptech.glide.request.BaseRequestOptions;
 
-import target.ImageTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -37,7 +36,7 @@ import app.player.IdResources;
 import app.player.LayoutResources;
 
 // mode 0 lists channels, any other mode lists samples
-public final class ChannelAdapter extends RecyclerAdapter {
+public final class ChannelAdapter extends RecyclerView.Adapter {
     /**
      * This is fixed at construction: the no-argument constructor gives 0 and the two-argument one
      * always gives 1.
@@ -75,7 +74,7 @@ public final class ChannelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup group, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int viewType) {
         switch (mode) {
             case 0: {
                 View view = LayoutInflater.from(group.getContext()).inflate(LayoutResources.item_channel, group, false);
@@ -97,7 +96,7 @@ public final class ChannelAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         switch (mode) {
             case 0: {
                 ChannelViewHolder holder = (ChannelViewHolder) viewHolder;
@@ -111,37 +110,37 @@ public final class ChannelAdapter extends RecyclerAdapter {
                     // Loading needs the context to be a non-null ChannelsActivity. A null one
                     // passes the cast but fails the check below with its message.
                     ChannelsActivity activity = (ChannelsActivity) context;
-                    Checks.checkNotNullWithMessage(activity,
+                    Preconditions.checkNotNull(activity,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestManager manager = Glide.get(activity).z.b(activity);
+                    RequestManager manager = Glide.get(activity).requestManagerRetriever.get(activity);
                     // The request is built for Drawable, with the default icon as placeholder.
-                    RequestBuilder builder = (RequestBuilder) new RequestBuilder(manager.v, manager, Drawable.class, manager.w)
+                    RequestBuilder builder = new RequestBuilder(manager.glide, manager, Drawable.class, manager.context)
                             .load(channel.logo).placeholder(DrawableResources.icon);
-                    ThreadChecks.assertMainThread();
-                    Checks.checkNotNull(image);
-                    // options follow the view's scale type unless flag 2048 is already set
-                    RequestSettings options;
-                    if (!RequestSettings.hasFlag(builder.flags, 2048) && image.getScaleType() != null) {
-                        // CENTER_CROP crops without setting scaleOnly. CENTER_INSIDE and FIT_XY
+                    Util.assertMainThread();
+                    Preconditions.checkNotNull(image);
+                    // options follow the view's scale type unless a transformation is already set
+                    BaseRequestOptions options;
+                    if (!BaseRequestOptions.isSet(builder.fields, BaseRequestOptions.TRANSFORMATION) && image.getScaleType() != null) {
+                        // CENTER_CROP crops without setting isScaleOnlyOrNoTransform. CENTER_INSIDE and FIT_XY
                         // both use the inside transform, the three FIT_ types use fit, and all of
-                        // these set scaleOnly.
+                        // these set isScaleOnlyOrNoTransform.
                         switch (image.getScaleType()) {
                             case CENTER_CROP:
-                                options = builder.clone().withTransform(ScaleMode.CROP, new CropTransformation());
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
                                 break;
                             case CENTER_INSIDE:
-                                options = builder.clone().withTransform(ScaleMode.INSIDE, new InsideTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_CENTER:
                             case FIT_START:
                             case FIT_END:
-                                options = builder.clone().withTransform(ScaleMode.FIT, new FitTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(DownsampleStrategy.FIT_CENTER, new FitCenter());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             case FIT_XY:
-                                options = builder.clone().withTransform(ScaleMode.INSIDE, new InsideTransformation());
-                                options.scaleOnly = true;
+                                options = builder.clone().optionalTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside());
+                                options.isScaleOnlyOrNoTransform = true;
                                 break;
                             // Other scale types, such as CENTER and MATRIX, keep the builder's
                             // options as they are.
@@ -152,21 +151,21 @@ public final class ChannelAdapter extends RecyclerAdapter {
                     } else {
                         options = builder;
                     }
-                    Class transcodeClass = builder.N;
-                    ImageTarget target;
+                    Class transcodeClass = builder.transcodeClass;
+                    ImageViewTarget target;
                     // The target kind follows transcodeClass: Bitmap gives 0 and any Drawable
                     // subtype gives 1. Anything else throws IllegalArgumentException before the
                     // load starts.
                     if (Bitmap.class.equals(transcodeClass)) {
-                        target = new ImageTarget(image, 0);
+                        target = new ImageViewTarget(image, 0);
                     } else {
                         if (!Drawable.class.isAssignableFrom(transcodeClass)) {
                             throw new IllegalArgumentException("Unhandled class: " + transcodeClass
                                     + ", try .as*(Class).transcode(ResourceTranscoder)");
                         }
-                        target = new ImageTarget(image, 1);
+                        target = new ImageViewTarget(image, 1);
                     }
-                    builder.v(target, options);
+                    builder.into(target, options);
                 }
                 // A new listener is made on each bind, so the card opens the channel currently at
                 // this position.
