@@ -3,6 +3,7 @@ package actions;
 import android.content.Context;
 import android.view.View;
 
+import app.dialog.PlaylistDialog;
 import app.dialog.PlaylistDialogListener;
 import app.streams.PlaylistFragment;
 
@@ -16,26 +17,25 @@ import settings.AppSettings;
  * path), saves "name*url" in the set "list" and shows the new row.
  */
 public final class ClickAction implements View.OnClickListener, PlaylistDialogListener {
-	public final Object target;
+	public final PlaylistFragment target;
 
 	/** mode: the caller's tag (5 = add a playlist), the only action. */
-	public ClickAction(Object target, int mode) {
+	public ClickAction(PlaylistFragment target, int mode) {
 		this.target = target;
 	}
 
 	@Override
 	public void onClick(View view) {
-		app.dialog.PlaylistDialog.show(((PlaylistFragment) target).getContext(), "Add Playlist", "Add", "", "", this);
+		PlaylistDialog.show(target.getContext(), "Add Playlist", "Add", "", "", this);
 	}
 
 	@Override
 	public void onEdited(String name, String url) {
-		PlaylistFragment fragment = (PlaylistFragment) target;
-		Context context = fragment.getContext();
+		Context context = target.getContext();
 		// The set getStringSet returns must not be changed, so a copy is stored.
 		Set<String> playlists = new HashSet<>(AppSettings.getPreferences(context).getStringSet("list", new HashSet<>()));
 		playlists.add(name + "*" + url);
 		AppSettings.getPreferences(context).edit().putStringSet("list", playlists).apply();
-		fragment.adapter.listener.addEntry(name, url);
+		target.adapter.listener.addEntry(name, url);
 	}
 }

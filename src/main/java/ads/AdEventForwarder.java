@@ -11,8 +11,6 @@ import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.internal.ads.RemoteAdapterListener;
 import com.google.android.gms.internal.ads.MediationListenerBridge;
 import com.google.android.gms.internal.ads.AdsLog;
-import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
-import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 

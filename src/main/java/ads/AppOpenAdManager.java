@@ -1,5 +1,7 @@
 package ads;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.util.Log;
 
 import com.google.android.gms.ads.AdRequest;
@@ -29,7 +31,7 @@ public final class AppOpenAdManager {
         return instance;
     }
 
-    public final void load(androidx.appcompat.app.AppCompatActivity activity) {
+    public final void load(AppCompatActivity activity) {
         // Before init, the load is deferred through AppOpenReadyCallback. It runs only if init
         // reports success.
         if (!adsManager.initialized) {
@@ -54,7 +56,7 @@ public final class AppOpenAdManager {
         AppOpenAd.load(activity, "YOUR_APP_OPEN_AD_UNIT_ID", appOpenRequest, loadCallback);
     }
 
-    public final void show(androidx.appcompat.app.AppCompatActivity activity) {
+    public final void show(AppCompatActivity activity) {
         if (showing) {
             Log.d("OpenAdManager", "The app open ad is already showing.");
             return;

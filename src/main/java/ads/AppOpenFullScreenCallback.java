@@ -1,5 +1,7 @@
 package ads;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdError;
 
 import android.util.Log;
@@ -8,9 +10,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenFullScreenCallback extends FullScreenContentCallback {
     public final AppOpenAdManager manager;
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public AppOpenFullScreenCallback(AppOpenAdManager manager, androidx.appcompat.app.AppCompatActivity activity) {
+    public AppOpenFullScreenCallback(AppOpenAdManager manager, AppCompatActivity activity) {
         this.manager = manager;
         this.activity = activity;
     }

@@ -1,12 +1,14 @@
 package ads;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import callbacks.ReadyCallback;
 
 public final class AppOpenReadyCallback implements ReadyCallback {
     public final AppOpenAdManager appOpenManager;
-    public final androidx.appcompat.app.AppCompatActivity activity;
+    public final AppCompatActivity activity;
 
-    public AppOpenReadyCallback(AppOpenAdManager appOpenManager, androidx.appcompat.app.AppCompatActivity activity) {
+    public AppOpenReadyCallback(AppOpenAdManager appOpenManager, AppCompatActivity activity) {
         this.appOpenManager = appOpenManager;
         this.activity = activity;
     }

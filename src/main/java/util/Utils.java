@@ -4,11 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.daltaza.shvideoplayerallformat.ChannelsActivity;
 
@@ -65,9 +61,9 @@ public final class Utils {
 				activity.setPlaylistData(text);
 				return;
 			}
-			((SwipeRefreshLayout) activity.binding.refreshLayout).setRefreshing(false);
-			((RecyclerView) activity.binding.recyclerView).setVisibility(View.GONE);
-			((TextView) activity.binding.emptyView).setVisibility(View.VISIBLE);
+			activity.binding.refreshLayout.setRefreshing(false);
+			activity.binding.recyclerView.setVisibility(View.GONE);
+			activity.binding.emptyView.setVisibility(View.VISIBLE);
 			Toast.makeText(activity, "Failed to load playlist: " + text, Toast.LENGTH_LONG).show();
 		});
 	}

@@ -7,6 +7,7 @@ import com.daltaza.shvideoplayerallformat.PlayerActivity;
 import java.util.List;
 
 import androidx.media3.common.Player.Value8;
+import androidx.media3.common.MediaItem;
 import androidx.media3.common.PlaybackException;
 import androidx.media3.common.Player.Value5;
 import androidx.media3.common.Player.Value2;
@@ -17,6 +18,7 @@ import androidx.media3.common.Player.Value6;
 import androidx.media3.common.Player.Value4;
 import androidx.media3.common.Player.Value3;
 import androidx.media3.common.Player.Value7;
+import androidx.media3.common.text.CueGroup;
 
 /** Player listener that mirrors relevant playback events into the activity's UI and state. */
 public final class PlayerEventListener implements Player.Listener {
@@ -104,9 +106,9 @@ public final class PlayerEventListener implements Player.Listener {
 
     @Override public final void onIntChanged4(int value) {}
 
-    @Override public final void onMediaItemTransition(androidx.media3.common.MediaItem item, int value) {}
+    @Override public final void onMediaItemTransition(MediaItem item, int value) {}
 
     @Override public final void onValueChanged(Value8 value) {}
 
-    @Override public final void onCues(androidx.media3.common.text.CueGroup value) {}
+    @Override public final void onCues(CueGroup value) {}
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import app.dialog.PlaylistDialog;
 import settings.AppSettings;
 import app.model.Playlist;
 
@@ -34,7 +35,7 @@ public final class PlaylistActionListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 PlaylistEditCallback editCallback = new PlaylistEditCallback(owner, item.name, item.url, position);
-                app.dialog.PlaylistDialog.show(owner.context, "Edit Playlist", "Update", item.name, item.url, editCallback);
+                PlaylistDialog.show(owner.context, "Edit Playlist", "Update", item.name, item.url, editCallback);
                 break;
             default:
                 // stored entries have the form name*url

@@ -36,7 +36,6 @@ public final class ValueAnimatorUpdater implements ValueAnimator.AnimatorUpdateL
                 helper.checkedFraction = fraction;
                 return;
             case 1:
-                int timeBarInit = DefaultTimeBar.n0;
                 DefaultTimeBar defaultTimeBar = (DefaultTimeBar) obj;
                 defaultTimeBar.scrubberScale = (Float) v.getAnimatedValue();
                 defaultTimeBar.invalidate(defaultTimeBar.seekBounds);

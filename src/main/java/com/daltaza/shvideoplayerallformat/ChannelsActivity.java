@@ -37,6 +37,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.appcompat.R;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -159,8 +161,8 @@ public class ChannelsActivity extends AppCompatActivity {
 									binding = new ChannelsBinding(root, notAvailableView, recyclerView, refreshLayout, toolbar, toolbarTitle);
 									setContentView(root);
 
-									setSupportActionBar((Toolbar) binding.toolbar);
-									androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
+									setSupportActionBar(binding.toolbar);
+									ActionBar actionBar = getSupportActionBar();
 									Objects.requireNonNull(actionBar);
 									actionBar.setDisplayShowTitleEnabled(false);
 
@@ -173,10 +175,10 @@ public class ChannelsActivity extends AppCompatActivity {
 									this.playlistUrl = intent.getStringExtra("playlistUrl");
 									binding.toolbarTitle.setText(intent.getStringExtra("title"));
 
-									androidx.appcompat.app.ActionBar actionBar1 = getSupportActionBar();
+									ActionBar actionBar1 = getSupportActionBar();
 									Objects.requireNonNull(actionBar1);
 									actionBar1.setDisplayHomeAsUpEnabled(true);
-									((Toolbar) binding.toolbar).setNavigationOnClickListener(new ClickListener(this, 10));
+									binding.toolbar.setNavigationOnClickListener(new ClickListener(this, 10));
 
 									loadPlaylist();
 									return;
@@ -196,8 +198,8 @@ public class ChannelsActivity extends AppCompatActivity {
 		getMenuInflater().inflate(MenuResources.menu, menu);
 		SearchView searchView = (SearchView) menu.findItem(IdResources.search).getActionView();
 		SearchView.SearchAutoComplete autoComplete = (SearchView.SearchAutoComplete) searchView.findViewById(R.id.search_src_text);
-		autoComplete.setHintTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.light_white));
-		autoComplete.setTextColor(androidx.core.content.ContextCompat.getColor(this, ColorResources.white));
+		autoComplete.setHintTextColor(ContextCompat.getColor(this, ColorResources.light_white));
+		autoComplete.setTextColor(ContextCompat.getColor(this, ColorResources.white));
 		searchView.setQueryHint("Search..");
 		searchView.setOnQueryTextListener(new ActivityHelper(this));
 		return super.onCreateOptionsMenu(menu);
