@@ -250,10 +250,9 @@ public class MainActivity extends AppCompatActivity {
 
 														// Sync the toggle's arrow with the drawer state and tint it white
 														DrawerLayout toggleDrawer = toggle.drawerLayout;
-														// The toggle shows 1.0
-														// while the start drawer is open and 0.0 while it is
-														// closed, and the matching description is chosen the
-														// same way.
+														// The toggle shows 1.0 while the start drawer is open
+														// and 0.0 while it is closed, and the matching
+														// description is chosen the same way.
 														View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
 														if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
 															toggle.setPosition(1.0F);
@@ -269,9 +268,8 @@ public class MainActivity extends AppCompatActivity {
 														delegate.setActionBarDescription(description);
 														DrawerArrowDrawable drawerMenuIcon = toggle.drawerArrowDrawable;
 														Paint paint = drawerMenuIcon.paint;
-														// The icon is
-														// recoloured and invalidated only when its colour
-														// differs.
+														// The icon is recoloured and invalidated only when its
+														// colour differs.
 														if (Color.WHITE != paint.getColor()) {
 															paint.setColor(Color.WHITE);
 															drawerMenuIcon.invalidateSelf();
